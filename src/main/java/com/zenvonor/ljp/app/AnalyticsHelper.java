@@ -1,0 +1,47 @@
+package com.zenvonor.ljp.app;
+
+import android.content.Context;
+
+import com.zenvonor.baljperer.R;
+
+public class AnalyticsHelper {
+    /**
+     * One tracker shared by every caller for the life of the process.
+     */
+    private static com.google.android.gms.a.m tracker;
+    
+    public static com.google.android.gms.a.m getTracker(Context context, String page) {
+        // The page is set only on first creation, so later calls with another page keep the first
+        // one.
+        if (tracker == null) {
+            tracker = com.google.android.gms.a.c.a(context).a(R.xml.global_tracker);
+            tracker.a(page);
+        }
+
+        return tracker;
+    }
+
+    //send the time elapsed since startTime, only when startTime is set and in the past
+    public static void sendTiming(Context context, String category, String variable, long startTime, String label) {
+        long endTime = System.currentTimeMillis();
+        
+        // Skips unset (zero) start times and clocks that moved backwards, so no zero or negative
+        // duration is sent.
+        if (startTime > 0 && endTime > startTime) {
+            com.google.android.gms.a.m tracker = getTracker(context, category);
+            tracker.a(new com.google.android.gms.a.j()
+                    .b(category)
+                    .a(endTime - startTime)
+                    .a(variable)
+                    .c(label).a());
+        }
+    }
+
+    public static void sendEvent(Context context, String category, String action, String page) {
+        // The category also acts as the page name if this call creates the tracker.
+        com.google.android.gms.a.m tracker = getTracker(context, category);
+        tracker.a(new com.google.android.gms.a.g().a(category)
+                .b(action).c(page).a());
+    }
+
+}

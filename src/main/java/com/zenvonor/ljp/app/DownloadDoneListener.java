@@ -1,0 +1,16 @@
+package com.zenvonor.ljp.app;
+
+class DownloadDoneListener implements CancelListener {
+	final AudioDownloader downloader;
+	
+	DownloadDoneListener(AudioDownloader downloader) {
+        this.downloader = downloader;
+	}
+	
+	@Override
+	public void onDownloadCancelled() {
+		// Any one cancelled task closes the shared dialog for all of them.
+		if (downloader.progressDialog != null)
+            downloader.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,346 @@
+package com.zenvonor.ljp.app;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.BufferedOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.json.JSONObject;
+
+public class DownloadTask extends AsyncTask {
+    private CompleteListener completeListener = null;
+    private ProgressListener progressListener = null;
+    private ResultListener resultListener = null;
+    private StartListener startListener = null;
+    private CancelListener cancelListener = null;
+    private String filePath;
+    private int totalSize;
+
+    private DefaultHttpClient createHttpClient() {
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+
+        httpClient.getParams().setParameter("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,*/*;q=0.8");
+        httpClient.getParams().setParameter("Accept-Encoding", "gzip,deflate,sdch");
+        httpClient.getParams().setParameter("Accept-Language", "zh-TW,zh;q=0.8,en-US;q=0.6,en;q=0.4");
+        httpClient.getParams().setParameter("Cache-Control", "no-cache");
+        httpClient.getParams().setParameter("Connection", "keep-alive");
+        httpClient.getParams().setParameter("Host", "raw.github.com");
+        httpClient.getParams().setParameter("Pragma", "no-cache");
+        httpClient.getParams().setParameter("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_8_4) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/29.0.1547.65 Safari/537.36");
+        return httpClient;
+    }
+
+    private void downloadPronunciation(String directory, String zipFile) {
+        try {
+            InputStream in;
+            int downloadedSize = 0;
+            DefaultHttpClient client;
+
+            String url;
+            // If locale is Simplified Chinese
+            if (LocaleUtil.isSimplifiedChineseLocale()) {
+                url = "http://cn-mirror.example/" + zipFile;
+            } else {
+                url = "http://files.example/mobile/ljp/zip/" + zipFile;
+            }
+
+            filePath = FileUtil.getExternalPath("/LearningJapanese/zip/", zipFile);
+
+            File pronunciationDir = FileUtil.getDirFile("/LearningJapanese/pronunciation/", null);
+            if (!pronunciationDir.exists() || !pronunciationDir.isDirectory()) {
+                pronunciationDir.mkdirs();
+            }
+
+            File pronunciationFile = new File(filePath);
+
+            try {
+                // Update download profile
+                File oldProfileFile = FileUtil.getProfileFile();
+                downloadZip("download_profile_remote", false);
+                // Move the downloaded remote profile over the local profile
+                File tempFile = new File(FileUtil.getExternalPath("/LearningJapanese/zip/", null));
+                File oldProfileFileTemp = new File(tempFile, "download_profile_remote");
+                oldProfileFileTemp.renameTo(oldProfileFile);
+
+                // Read the profile, so we can get the expected file size
+                JSONObject oldProfile = JsonFileReader.readJsonFile(oldProfileFile);
+                JSONObject zip = oldProfile.getJSONObject(zipFile);
+                totalSize = zip.getInt("length");
+
+                // An archive of the expected length in the pronunciation folder
+                // is moved back to the zip folder; any other one is deleted
+                File unfinishedPronunciationFile = new File(FileUtil.getExternalPath("/LearningJapanese/pronunciation/", zipFile));
+                if (unfinishedPronunciationFile.exists()) {
+                    if (unfinishedPronunciationFile.length() == totalSize) {
+                        unfinishedPronunciationFile.renameTo(pronunciationFile);
+                    } else {
+                        unfinishedPronunciationFile.delete();
+                    }
+                }
+
+                if (totalSize != pronunciationFile.length()) {
+                    BufferedOutputStream out = new BufferedOutputStream(
+                            new FileOutputStream(pronunciationFile));
+                    while (downloadedSize != totalSize) {
+                        if (isCancelled()) {
+                            Log.d("DownloadHanlder", "Cancelled");
+                            break;
+                        }
+
+                        Log.d("DownloadHanlder", "downloadedSize = " + downloadedSize);
+                        Log.d("DownloadHanlder", "totalSize = " + totalSize);
+
+                        client = createHttpClient();
+
+                        // Resume from the bytes already downloaded
+                        HttpGet request = new HttpGet(url);
+                        request.addHeader("Range", "bytes="
+                                + downloadedSize + "-");
+                        HttpResponse response = client.execute(request);
+                        HttpEntity entity = response.getEntity();
+
+                        if (entity == null) {
+                            continue;
+                        }
+                        in = entity.getContent();
+
+                        byte[] buffer = new byte[1024];
+
+                        int readLength = 0;
+                        while (!isCancelled() && (readLength = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, readLength);
+                            downloadedSize += readLength;
+                            publishProgress(new Integer[]{
+                                (int) ((downloadedSize * 100L) / totalSize)
+                            });
+                        }
+
+                        in.close();
+
+                        client.getConnectionManager().shutdown();
+                    }
+
+                    out.flush();
+
+                    out.close();
+                } else {
+                    publishProgress(new Integer[]{99});
+                }
+
+
+                if (completeListener != null && !isCancelled()) {
+                    completeListener.onDownloadComplete(directory, zipFile);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void saveTtsStream(String text, String suffix, HttpURLConnection con) {
+        try {
+            File cacheDir = FileUtil.getCacheDir(suffix);
+
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs();
+            }
+
+            File ttsFile = new File(FileUtil.buildFilePath(suffix, text));
+            if (!ttsFile.exists()) {
+                InputStream in = con.getInputStream();
+                DataInputStream dataIn = new DataInputStream(in);
+                OutputStream out = new FileOutputStream(ttsFile);
+
+                byte[] buffer = new byte[1024];
+                int readLength;
+                while ((readLength = dataIn.read(buffer)) > 0) {
+                    out.write(buffer, 0, readLength);
+                }
+
+                out.close();
+            }
+        } catch (IOException e) {
+            System.out.println(e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    private void downloadZip(String filename, boolean isCompleteListenerEnabled) {
+        try {
+            // If locale is Simplified Chinese
+            String url = LocaleUtil.isSimplifiedChineseLocale() ?
+                    ("http://cn-mirror.example/" + filename) :
+                    ("http://files.example/mobile/ljp/zip/" + filename);
+
+            URL u = new URL(url);
+
+            HttpURLConnection con = (HttpURLConnection) u.openConnection();
+
+            File download_path = FileUtil.getDirFile("/LearningJapanese/zip/", null);
+
+            if (!download_path.exists()) {
+                download_path.mkdirs();
+            }
+
+            File downloadedFile = new File(FileUtil.getExternalPath("/LearningJapanese/zip/", filename));
+
+            InputStream in = con.getInputStream();
+            DataInputStream dataIn = new DataInputStream(in);
+
+            OutputStream out = new FileOutputStream(downloadedFile);
+
+            byte[] buffer = new byte[1024];
+            int readLength;
+            while ((readLength = dataIn.read(buffer)) > 0) {
+                out.write(buffer, 0, readLength);
+            }
+
+            out.close();
+
+            if (isCompleteListenerEnabled && completeListener != null && !isCancelled()) {
+                completeListener.onDownloadComplete("/LearningJapanese/zip/", filename);
+            }
+        } catch (IOException e) {
+            System.out.println(e.getMessage());
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void downloadGoogleTts(String text, String suffix) {
+        try {
+            URL url = new URL("http://translate.google.com/translate_tts?ie=UTF-8&tl=ja&q=" + URLEncoder.encode(text, "UTF-8"));
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con.addRequestProperty("User-Agent", "Mozilla/5.0");
+            saveTtsStream(text, suffix, con);
+        } catch (IOException e) {
+            System.out.println(e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    private void downloadSageVoice(String text, String voice) {
+        try {
+            URL u = new URL("http://files.example/mobile/ljp/voice/" + voice + "/" + URLEncoder.encode(text, "UTF-8"));
+            HttpURLConnection con = (HttpURLConnection) u.openConnection();
+            saveTtsStream(text, voice, con);
+        } catch (IOException e) {
+            System.out.println(e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+
+    protected String fetchInBackground(String... params) {
+        final String type = params[0];
+        final String filename = params[2];
+        final String text = params[3];
+        if ("zip".equals(type)) {
+            downloadPronunciation("/LearningJapanese/pronunciation/", filename);
+        } else if ("data zip".equals(type)) {
+            downloadPronunciation("/LearningJapanese/data/", filename);
+        } else if ("profile".equals(type)) {
+            downloadZip(filename, true);
+        } else if ("sage".equals(type) && !FileUtil.isEmptyString(text)) {
+            downloadSageVoice(filename, text);
+        } else if ("google".equals(type) || FileUtil.isEmptyString(text)) {
+            downloadGoogleTts(filename, text);
+        }
+
+        return null;
+    }
+
+    public void setCancelListener(CancelListener cl) {
+        this.cancelListener = cl;
+    }
+
+    public void setCompleteListener(CompleteListener cl) {
+        this.completeListener = cl;
+    }
+
+    public void setResultListener(ResultListener rl) {
+        this.resultListener = rl;
+    }
+
+    public void setStartListener(StartListener l) {
+        this.startListener = l;
+    }
+
+    public void setProgressListener(ProgressListener l) {
+        this.progressListener = l;
+    }
+
+    protected void deliverResult(String result) {
+        super.onPostExecute(result);
+
+        if (this.resultListener != null) {
+            this.resultListener.onResult(result);
+        }
+    }
+
+    protected void deliverProgress(Integer... progress) {
+        super.onProgressUpdate(progress);
+
+        if (this.progressListener != null) {
+            this.progressListener.onProgress(progress);
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return fetchInBackground((String[]) params);
+    }
+
+    @Override
+    protected void onCancelled() {
+        super.onCancelled();
+
+        if (filePath != null) {
+            File currentDownloadedFile = new File(filePath);
+            // Keep the file only if it was downloaded completely
+            if (currentDownloadedFile.exists() && !currentDownloadedFile.isDirectory()) {
+                if (currentDownloadedFile.length() != totalSize) {
+                    currentDownloadedFile.delete();
+                }
+            }
+        }
+
+        if (this.cancelListener != null) {
+            this.cancelListener.onDownloadCancelled();
+        }
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        deliverResult((String) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        if (startListener != null) {
+            startListener.onStart();
+        }
+    }
+
+    @Override
+    protected void onProgressUpdate(Object[] values) {
+        deliverProgress((Integer[]) values);
+    }
+}

@@ -1,0 +1,5 @@
+package com.zenvonor.ljp.app;
+
+public interface ResultListener {
+	public void onResult(String result);
+}

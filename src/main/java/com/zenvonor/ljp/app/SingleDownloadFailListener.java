@@ -1,0 +1,16 @@
+package com.zenvonor.ljp.app;
+
+class SingleDownloadFailListener implements CancelListener {
+	final SingleAudioPlayer player;
+	
+	SingleDownloadFailListener(SingleAudioPlayer player) {
+        this.player = player;
+	}
+	
+	@Override
+	public void onDownloadCancelled() {
+		// Only closes the dialog; nothing is retried.
+		if (player.progressDialog != null)
+    		player.progressDialog.dismiss();
+	}
+}

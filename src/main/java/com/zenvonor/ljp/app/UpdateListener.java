@@ -1,0 +1,5 @@
+package com.zenvonor.ljp.app;
+
+public interface UpdateListener {
+    public void onUpdateAvailable();
+}

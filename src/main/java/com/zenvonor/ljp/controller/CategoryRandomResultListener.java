@@ -1,0 +1,36 @@
+package com.zenvonor.ljp.controller;
+
+import android.os.Bundle;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
+import com.zenvonor.ljp.ui.VocabTestResultFragment;
+import com.zenvonor.quiz.QuizListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows results for a random category test started from CategoryPageListener.
+ */
+class CategoryRandomResultListener implements QuizListener {
+
+    final CategoryPageListener parent;
+
+    CategoryRandomResultListener(CategoryPageListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResults(ArrayList validWords, ArrayList wrongWrodInx, ArrayList userAnswers) {
+        parent.activity.resultFragment = new VocabTestResultFragment();
+            Bundle args = new Bundle();
+            // Keys must match the ones the result fragment reads.
+            args.putSerializable("wrong indexs", wrongWrodInx);
+            args.putSerializable("result words", validWords);
+            args.putSerializable("user answers", userAnswers);
+
+        parent.activity.resultFragment.b(args);
+            FragmentTransactions.addFragment(parent.activity.f(),
+                    R.id.second_content_frame, parent.activity.resultFragment, true);
+    }
+}

@@ -1,0 +1,69 @@
+package com.zenvonor.ljp.controller;
+
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
+import com.zenvonor.ljp.constant.Constants;
+import com.zenvonor.ljp.ui.DailyVocabFragment;
+
+/**
+ * Switches between weekday tabs, reusing each day's fragment instead of creating a new one every
+ * time.
+ */
+class DateTabChangeListener implements TabHost.OnTabChangeListener {
+
+    final DateActivity activity;
+
+    DateTabChangeListener(DateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabChanged(String tabId) {
+        activity.showProgress();
+
+        android.support.v4.app.t fm = activity.f();
+
+        // The cache is rebuilt from fragments found by tag whenever it doesn't hold one entry per
+        // weekday key, for example after the activity is recreated; lookups may store null.
+        if (activity.dailyFragments.size() != Constants.weekdayKeys.length) {
+            activity.dailyFragments.clear();
+            for (int i = 0; i < Constants.weekdayKeys.length; i++) {
+                String key = Constants.weekdayKeys[i];
+                DailyVocabFragment fragment = (DailyVocabFragment) fm.a(key);
+                activity.dailyFragments.put(key, fragment);
+            }
+        }
+
+        /* hide every fragment that is currently active */
+        activity.transaction = fm.a();
+        // Every active fragment is hidden first, so only the selected tab's fragment ends up
+        // visible.
+        for (DailyVocabFragment fragment : activity.dailyFragments.values()) {
+            if (FragmentTransactions.isFragmentActive(fragment)) {
+                activity.transaction.d(fragment);
+            }
+        }
+
+        DailyVocabFragment fragment = activity.dailyFragments.get(tabId);
+        if (fragment != null) {
+            activity.transaction.e(fragment);
+
+        } else {
+            fragment = new DailyVocabFragment();
+            Bundle args = new Bundle();
+            args.putInt("type", 2);
+            args.putString("name", tabId);
+            fragment.b(args);
+            activity.transaction.a(R.id.realtabcontent, fragment, tabId);
+            activity.dailyFragments.put(tabId, fragment);
+        }
+
+        // The commit happens only after all hide, show and add steps are queued, so they apply
+        // together.
+        activity.transaction.a();
+        activity.hideProgress();
+    }
+}

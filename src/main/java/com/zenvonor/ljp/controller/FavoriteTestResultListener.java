@@ -1,0 +1,36 @@
+package com.zenvonor.ljp.controller;
+
+import android.os.Bundle;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
+import com.zenvonor.ljp.ui.VocabTestResultFragment;
+import com.zenvonor.quiz.QuizListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows results for a favorites vocabulary test in the second content frame.
+ */
+class FavoriteTestResultListener implements QuizListener {
+
+    final FavoriteVocabActivity activity;
+
+    FavoriteTestResultListener(FavoriteVocabActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResults(ArrayList validWords, ArrayList wrongWrodInx, ArrayList userAnswers) {
+        activity.resultFragment = new VocabTestResultFragment();
+        Bundle args = new Bundle();
+        // Keys must match those VocabTestResultFragment reads.
+        args.putSerializable("wrong indexs", wrongWrodInx);
+        args.putSerializable("result words", validWords);
+        args.putSerializable("user answers", userAnswers);
+
+        activity.resultFragment.b(args);
+        FragmentTransactions.addFragment(activity.f(),
+                R.id.second_content_frame, activity.resultFragment, true);
+    }
+}

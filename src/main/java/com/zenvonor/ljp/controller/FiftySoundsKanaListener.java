@@ -1,0 +1,45 @@
+package com.zenvonor.ljp.controller;
+
+import android.graphics.Point;
+
+import com.zenvonor.ljp.data.KanaEntry;
+import com.zenvonor.ljp.ui.SelectionListener;
+
+/**
+ * Moves the cursor to the cell in the given consonant column whose kana matches, checking the
+ * active script.
+ */
+class FiftySoundsKanaListener implements SelectionListener {
+
+    final FiftySoundsActivity activity;
+
+    FiftySoundsKanaListener(FiftySoundsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onKanaSelected(int consonantID, String kana) {
+        Point consonants = new Point();
+        KanaEntry[][] grid = activity.getKanaGrid();
+        // Scans each row of the column. If nothing matches, the cursor goes to (0, 0), the default
+        // Point.
+        for(int i = 0; i < grid.length; i++) {
+            KanaEntry entry = grid[i][consonantID];
+            if("hiragana".equals(activity.getScript())) {
+                if(entry.getHiragana().equals(kana)) {
+                    consonants.set(i, consonantID);
+                    break;
+                }
+            } else if("katakana".equals(activity.getScript())) {
+                if(entry.getKatakana().equals(kana)) {
+                    consonants.set(i, consonantID);
+                    break;
+                }
+            } else {
+                // An unknown script leaves the cursor where it is.
+                return;
+            }
+        }
+        activity.setCursor(consonants, true);
+    }
+}

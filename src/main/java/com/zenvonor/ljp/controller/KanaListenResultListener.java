@@ -1,0 +1,40 @@
+package com.zenvonor.ljp.controller;
+
+import android.os.Bundle;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
+import com.zenvonor.ljp.ui.KanaTestResultFragment;
+import com.zenvonor.quiz.QuizListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the kana listening test results in the second content frame.
+ */
+class KanaListenResultListener implements QuizListener {
+
+    final KanaTestMethodListener parent;
+
+    KanaListenResultListener(KanaTestMethodListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResults(ArrayList words, ArrayList wrongWrodInx, ArrayList userAnswers) {
+        // The ad fragment is optional, so it is touched only when present.
+        if(parent.activity.adFragment != null) {
+            parent.activity.adFragment.getAdListener();
+        }
+        parent.activity.resultFragment = new KanaTestResultFragment();
+            Bundle args = new Bundle();
+            // Keys must match those KanaTestResultFragment reads.
+            args.putSerializable("wrong indexs", wrongWrodInx);
+            args.putSerializable("result words", words);
+            args.putSerializable("user answers", userAnswers);
+
+        parent.activity.resultFragment.b(args);
+            FragmentTransactions.addFragment(parent.activity.f(),
+                    R.id.second_content_frame, parent.activity.resultFragment, true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenvonor.ljp.controller;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Passes WebView page-load progress to the progress bar.
+ */
+class ResearchProgressClient extends WebChromeClient {
+
+        final ResearchActivity activity;
+        final android.support.v7.app.e progressBar;
+
+        ResearchProgressClient(ResearchActivity activity,
+                               android.support.v7.app.e progressBar) {
+            this.activity = activity;
+            this.progressBar = progressBar;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int progress) {
+            // WebView reports 0-100; scaling by 1000 gives 0-100000 (for example 50 gives 50000).
+            progressBar.setProgress(progress * 1000);
+        }
+
+}

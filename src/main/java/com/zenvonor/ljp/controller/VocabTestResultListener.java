@@ -1,0 +1,42 @@
+package com.zenvonor.ljp.controller;
+
+import android.os.Bundle;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
+import com.zenvonor.ljp.ui.VocabTestResultFragment;
+import com.zenvonor.quiz.QuizListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the vocabulary test results in the second content frame once a quiz started from a
+ * VocabTestController finishes.
+ */
+class VocabTestResultListener implements QuizListener {
+
+    final VocabTestController parent;
+
+    VocabTestResultListener(VocabTestController parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResults(ArrayList validWords, ArrayList wrongWrodInx, ArrayList userAnswers) {
+        // The ad fragment is optional, so it is touched only when present.
+        if(parent.activity.adFragment != null){
+            parent.activity.adFragment.getAdListener();
+        }
+        parent.activity.resultFragment = new VocabTestResultFragment();
+        Bundle args = new Bundle();
+        // These three bundle keys must match the names the result fragment reads; the same keys
+        // are used by every result listener.
+        args.putSerializable("wrong indexs", wrongWrodInx);
+        args.putSerializable("result words", validWords);
+        args.putSerializable("user answers", userAnswers);
+
+        parent.activity.resultFragment.b(args);
+        FragmentTransactions.addFragment(parent.activity.f(),
+                R.id.second_content_frame, parent.activity.resultFragment, true);
+    }
+}

@@ -1,0 +1,8 @@
+package com.zenvonor.ljp.kanji.stroke;
+
+/**
+ * Base class for a stroke element
+ */
+public class StrokeElement {
+
+}

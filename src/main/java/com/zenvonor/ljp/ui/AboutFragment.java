@@ -1,0 +1,65 @@
+package com.zenvonor.ljp.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.zenvonor.baljperer.R;
+
+/**
+ * List screen of about entries. The three callbacks are stored here for the list adapter and click
+ * listener to read.
+ */
+public class AboutFragment extends Fragment {
+
+    AboutSelectionListener selectionListener;
+    ResultCallback resultCallback;
+    StringCallback stringCallback;
+
+    private View rootView;
+
+    public void setResultCallback(ResultCallback resultCallback) {
+        this.resultCallback = resultCallback;
+    }
+
+
+    public void setSelectionListener(AboutSelectionListener selectionListener) {
+        this.selectionListener = selectionListener;
+    }
+
+    public void setStringCallback(StringCallback stringCallback) {
+        this.stringCallback = stringCallback;
+    }
+
+
+    /**
+     * The order of the titles is also the row order. Click handling depends on that position, so
+     * reorder both together.
+     */
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_about, container, false);
+
+        // Four rows: description, email, author and rating, in that order.
+        String[] titles = {a(R.string.activity_about_app_description),
+                a(R.string.activity_about_email),
+                a(R.string.activity_about_author),
+                a(R.string.activity_about_give_me_a_score)};
+        ListView listView = (ListView) rootView.findViewById(R.id.list_view);
+
+        // The adapter receives the fragment itself, so it can reach the callbacks set above.
+        ListAdapter adapter = new NavListAdapter(this, titles);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AboutItemClickListener(this));
+
+        return rootView;
+    }
+
+
+
+}

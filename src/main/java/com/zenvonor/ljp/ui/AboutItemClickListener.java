@@ -1,0 +1,40 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.AdapterView;
+
+class AboutItemClickListener implements AdapterView.OnItemClickListener {
+	
+	final AboutFragment fragment;
+	
+	AboutItemClickListener(AboutFragment f) {
+		fragment = f;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		switch (position) {
+		case 0:
+			fragment.eListener.onSelected("app_description");
+			break;
+		case 1:
+			fragment.dListener.onResult("support@example.com");
+			break;
+		case 3:
+			PackageManager packageManager = fragment.c().getPackageManager();
+			try {
+				String packageName = packageManager.getPackageInfo(
+						fragment.c().getPackageName(), 0).packageName;
+				fragment.fListener.onValue(packageName);
+			} catch (PackageManager.NameNotFoundException e) {
+				e.printStackTrace();
+			}
+			
+		default:
+			break;
+		}
+	}
+
+}

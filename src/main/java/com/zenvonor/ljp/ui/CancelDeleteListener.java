@@ -1,0 +1,20 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * No button handler; the dialog closes with no files touched.
+ */
+class CancelDeleteListener implements DialogInterface.OnClickListener
+{
+    final DeleteClickListener listener;
+
+    CancelDeleteListener(DeleteClickListener listener)
+    {
+        this.listener = listener;
+    }
+
+    public void onClick(DialogInterface dialog, int whichButton)
+    {
+    }
+}

@@ -1,0 +1,24 @@
+package com.zenvonor.ljp.ui;
+
+import java.io.File;
+
+import com.zenvonor.ljp.app.FileUtil;
+import com.zenvonor.ljp.app.OnPrepareListener;
+
+class CleanupTask implements OnPrepareListener {
+    final VocabDetailFragment fragment;
+    final String name;
+    CleanupTask(VocabDetailFragment fragment, String name) {
+        this.fragment = fragment;
+        this.name = name;
+    }
+    @Override
+    public void onPrepare() {
+        fragment.c().runOnUiThread(new ShowProgressRunnable2(this));
+        File dirFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name + ".zip");
+        File dirFile2 = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name);
+        FileUtil.deleteFile(dirFile);
+        FileUtil.deleteFile(dirFile2);
+        FileUtil.deleteFile(new File(name));
+    }
+}

@@ -1,0 +1,34 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.ljp.app.FileUtil;
+import com.zenvonor.ljp.app.OnPrepareListener;
+
+import java.io.File;
+
+/**
+ * Shows the progress dialog, then removes the zip, the unpacked folder and the raw path.
+ */
+class DeletePronunciationCallback implements OnPrepareListener {
+
+    final KanaDrawFragment host;
+    final String path;
+
+    DeletePronunciationCallback(KanaDrawFragment host, String path) {
+        this.host = host;
+        this.path = path;
+    }
+
+    @Override
+    public void onPrepare() {
+        // The dialog is shown through runOnUiThread because onPrepare may run off the UI thread.
+        host.c().runOnUiThread(new ShowDialogRunnable(this));
+        File zip = FileUtil.getDirFile("/LearningJapanese/pronunciation/", path + ".zip");
+        File dir = FileUtil.getDirFile("/LearningJapanese/pronunciation/", path);
+        FileUtil.deleteRecursively(zip);
+        FileUtil.deleteRecursively(dir);
+        // The path is also deleted as given, in case it is a full path of its own.
+        FileUtil.deleteRecursively(new File(path));
+
+    }
+
+}

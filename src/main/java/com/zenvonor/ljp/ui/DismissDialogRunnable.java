@@ -1,0 +1,19 @@
+package com.zenvonor.ljp.ui;
+
+/**
+ * Dismisses the current dialog; runs on the UI thread.
+ */
+class DismissDialogRunnable implements Runnable
+{
+    final ErrorCallback listener;
+
+    DismissDialogRunnable(ErrorCallback listener)
+    {
+        this.listener = listener;
+    }
+
+    public void run()
+    {
+        this.listener.fragment.progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,35 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.ljp.app.FileUtil;
+import com.zenvonor.ljp.app.OnPrepareListener;
+
+import java.io.File;
+
+/**
+ * Runs as the BackgroundTask prepare step: shows the spinner on the UI thread, then removes the
+ * item's zip, its pronunciation folder and a relative path of the same name.
+ */
+class DownloadCallback2 implements OnPrepareListener
+{
+    final DownloadFragment fragment;
+    final int position;
+
+    DownloadCallback2(DownloadFragment fragment, int position)
+    {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    public void onPrepare()
+    {
+        // The dialog is shown through the UI thread because this callback's thread is not
+        // guaranteed to be the main one.
+        this.fragment.getActivity().runOnUiThread(new ShowProgressRunnable(this));
+        String fileName = this.fragment.getItemFileName(this.position);
+        File vocabZipFile = FileUtil.getDirFile("/LearningJapanese/zip/", fileName + ".zip");
+        File vocabPronunciationFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", fileName);
+        FileUtil.deleteRecursively(vocabZipFile);
+        FileUtil.deleteRecursively(vocabPronunciationFile);
+        FileUtil.deleteRecursively(new File(fileName));
+    }
+}

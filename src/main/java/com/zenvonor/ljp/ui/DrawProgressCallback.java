@@ -1,0 +1,14 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.ljp.view.OnDrawFinishedListener;
+
+class DrawProgressCallback implements OnDrawFinishedListener {
+    final VocabDetailFragment fragment;
+    DrawProgressCallback(VocabDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onDrawFinished(int n) {
+        fragment.highlightKanjiChar(n);
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvonor.baljperer.R;
+
+public class ExplainFragment extends Fragment {
+    private View rootView;
+    private Context context;
+
+    private String explainContent;
+
+    /**
+     * The text comes from a string resource named by the content key; nothing happens before the
+     * view exists.
+     */
+    private void showExplanation() {
+        if (this.rootView != null) {
+            TextView tv = (TextView) this.rootView.findViewById(R.id.explain_text);
+            // The resource is looked up by name at runtime, so the key must match an existing
+            // string resource.
+            String string = d().getString(d().getIdentifier("explain_" + this.explainContent, "string", this.context.getPackageName()));
+            tv.setText(Html.fromHtml(string));
+        }
+    }
+
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_explain, container, false);
+        this.context = c();
+        Bundle arg = b();
+        if (arg != null) {
+            String content = arg.getString("explain_content");
+            // A null or empty argument leaves any value given through setExplainContent in place.
+            if (!(content == null || content.equals(""))) {
+                this.explainContent = content;
+            }
+        }
+        return this.rootView;
+    }
+
+    public void setExplainContent(String content) {
+        this.explainContent = content;
+    }
+
+    /**
+     * Filled in on this lifecycle call, after the view has been created.
+     */
+    public void l() {
+        super.l();
+        showExplanation();
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvonor.ljp.ui;
+
+/**
+ * 索引回调接口
+ */
+public interface IndexCallback {
+	/**
+	 * Receives the position of the entry the user selected.
+	 */
+	public void onIndexSelected(int index);
+}

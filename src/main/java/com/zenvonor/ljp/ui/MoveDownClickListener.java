@@ -1,0 +1,22 @@
+package com.zenvonor.ljp.ui;
+
+import android.graphics.Point;
+import android.view.View;
+
+/**
+ * Moves the cursor one step down (y plus 1). exampleHolder must not be null.
+ */
+class MoveDownClickListener implements View.OnClickListener {
+
+    final KanaDrawFragment fragment;
+
+    MoveDownClickListener(KanaDrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Point p = new Point(0, 1);
+        fragment.exampleHolder.onMove(p);
+    }
+}

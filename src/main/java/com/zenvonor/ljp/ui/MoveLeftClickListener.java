@@ -1,0 +1,24 @@
+package com.zenvonor.ljp.ui;
+
+import android.graphics.Point;
+import android.view.View;
+
+/**
+ * Moves the cursor one step left (x minus 1). exampleHolder must not be null.
+ */
+class MoveLeftClickListener implements View.OnClickListener {
+
+    final KanaDrawFragment fragment;
+
+    MoveLeftClickListener(KanaDrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Point p = new Point(-1, 0);
+        fragment.exampleHolder.onMove(p);
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.zenvonor.ljp.ui;
+
+import android.graphics.Point;
+import android.view.View;
+
+/**
+ * Moves the cursor one step right (x plus 1). exampleHolder must not be null.
+ */
+class MoveRightClickListener implements View.OnClickListener {
+    final KanaDrawFragment fragment;
+
+    MoveRightClickListener(KanaDrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Point p = new Point(1, 0);
+        fragment.exampleHolder.onMove(p);
+    }
+
+}

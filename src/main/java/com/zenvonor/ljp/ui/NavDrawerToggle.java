@@ -1,0 +1,55 @@
+package com.zenvonor.ljp.ui;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+/**
+ * 侧拉栏按钮
+ */
+class NavDrawerToggle extends ActionBarDrawerToggle {
+	
+	final NavigationDrawerFragment fragment;
+	
+	NavDrawerToggle(NavigationDrawerFragment f, Activity act, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+		super(act, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+		fragment = f;
+	}
+	
+	/**
+	 * Both drawer callbacks share one body: store the learned flag once, then rebuild the options
+	 * menu.
+	 */
+	@Override
+	public void a(View drawerView) {
+		super.a(drawerView);
+		if (!fragment.f()) {
+			return;
+		}
+		// The in-memory flag keeps the preference from being written again by this fragment
+		// instance.
+		if (!fragment.drawerLearned) {
+			fragment.drawerLearned = true;
+			SharedPreferences sp = fragment.c().getSharedPreferences("ljp", 0);
+			sp.edit().putBoolean("navigation_drawer_learned", true).apply();
+		}
+		fragment.c().invalidateOptionsMenu();
+	}
+	
+	@Override
+	public void b(View drawerView) {
+		super.b(drawerView);
+		if (!fragment.f()) {
+			return;
+		}
+		if (!fragment.drawerLearned) {
+			fragment.drawerLearned = true;
+			SharedPreferences sp = fragment.c().getSharedPreferences("ljp", 0);
+			sp.edit().putBoolean("navigation_drawer_learned", true).apply();
+		}
+		fragment.c().invalidateOptionsMenu();
+	}
+}

@@ -1,0 +1,16 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * The OK button only closes the alert and does nothing else.
+ */
+class NegativeClickIgnored implements DialogInterface.OnClickListener {
+    final VocabDetailFragment fragment;
+    NegativeClickIgnored(VocabDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button handler for the network alert; clicking only closes the dialog.
+ */
+class NoOpCancelListener implements DialogInterface.OnClickListener
+{
+    final DownloadFragment fragment;
+
+    NoOpCancelListener(DownloadFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    public void onClick(DialogInterface dialog, int whichButton)
+    {
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * OK button handler for the storage alert; clicking only closes the dialog.
+ */
+class NoOpClickListener implements DialogInterface.OnClickListener
+{
+    final DownloadFragment fragment;
+
+    NoOpClickListener(DownloadFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    public void onClick(DialogInterface dialog, int whichButton)
+    {
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenvonor.ljp.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.zenvonor.baljperer.R;
+
+/**
+ * Number convert tool
+ */
+public class NumberConverterFragment extends Fragment {
+
+    EditText numberInput;
+    TextView kanjiView;
+    TextView hiraganaView;
+    private View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_numbers, container, false);
+        numberInput = (EditText) rootView.findViewById(R.id.numberET);
+        kanjiView = (TextView) rootView.findViewById(R.id.kanjiText);
+        hiraganaView = (TextView) rootView.findViewById(R.id.hiraganaText);
+
+        // Conversion follows each keystroke; there is no separate convert button.
+        numberInput.addTextChangedListener(new NumberTextWatcher(this));
+
+        ImageButton speakerBtn = (ImageButton) rootView.findViewById(R.id.speakerBtn);
+        speakerBtn.setOnClickListener(new SpeakClickListener(this));
+
+        return rootView;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.zenvonor.ljp.ui;
+
+import android.view.View;
+
+import com.zenvonor.ljp.app.SingleAudioPlayer;
+
+/**
+ * Plays the audio for the current question.
+ */
+class PlayButtonClickListener implements View.OnClickListener {
+	
+	final KanaListenTestFragment fragment;
+	
+	PlayButtonClickListener(KanaListenTestFragment f) {
+		fragment = f;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		
+		// Guards the index once every question has been answered.
+		if (fragment.skippedCount < fragment.questions.length) {
+			String word = fragment.questions[fragment.skippedCount].getPronounce();
+			if (word != null && !word.isEmpty()) {
+				SingleAudioPlayer player = new SingleAudioPlayer();
+				// The pronunciation is trimmed before it is used as the audio name.
+				player.play(fragment.c(),word.trim(),"kana");
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.ljp.app.StartListener;
+
+/**
+ * The download may start off the main thread, so showing the dialog is posted to it.
+ */
+class ProgressShowListener implements StartListener {
+    final KanaDrawFragment fragment;
+
+    ProgressShowListener(KanaDrawFragment fragment) {
+        this.fragment = fragment;
+    }
+    public void onStart() {
+        this.fragment.c().runOnUiThread(new ProgressShowRunnable(this));
+    }
+}

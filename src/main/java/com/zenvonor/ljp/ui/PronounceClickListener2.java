@@ -1,0 +1,19 @@
+package com.zenvonor.ljp.ui;
+
+import android.view.View;
+
+import com.zenvonor.ljp.app.SingleAudioPlayer;
+
+class PronounceClickListener2 implements View.OnClickListener {
+    final VocabDetailFragment fragment;
+    PronounceClickListener2(VocabDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(View view) {
+        // A blank title plays nothing, since there is no word to pronounce.
+        if (!"".equals(fragment.word.getTitle().trim())) {
+            new SingleAudioPlayer().play(fragment.c(), fragment.word.getTitle().trim(), fragment.word.getPathWithUnderscores());
+        }
+    }
+}

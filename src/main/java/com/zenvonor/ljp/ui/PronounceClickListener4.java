@@ -1,0 +1,28 @@
+package com.zenvonor.ljp.ui;
+
+import android.view.View;
+
+import com.zenvonor.ljp.app.SingleAudioPlayer;
+import com.zenvonor.ljp.data.PageInfo;
+
+/**
+ * Plays the pronunciation of one result word.
+ */
+class PronounceClickListener4 implements View.OnClickListener {
+    final ResultAdapter adapter;
+    final PageInfo word;
+
+    PronounceClickListener4(ResultAdapter adapter, PageInfo word) {
+        this.adapter = adapter;
+        this.word = word;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A blank title has nothing to play, so the click is ignored.
+        if (!"".equals(this.word.getTitle().trim())) {
+            SingleAudioPlayer player = new SingleAudioPlayer();
+            player.play(adapter.context, word.getTitle().trim(), word.getPathWithUnderscores());
+        }
+    }
+}

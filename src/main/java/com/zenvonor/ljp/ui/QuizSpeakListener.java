@@ -1,0 +1,25 @@
+package com.zenvonor.ljp.ui;
+
+import android.view.View;
+
+import com.zenvonor.ljp.app.AudioDownloader;
+import com.zenvonor.ljp.app.SingleAudioPlayer;
+
+/**
+ * Plays the current question's answer; dates and times are split so the month or hour part is
+ * fetched separately from the rest.
+ */
+class QuizSpeakListener implements View.OnClickListener {
+    final DailyTestFragment fragment;
+    QuizSpeakListener(DailyTestFragment fragment) { this.fragment = fragment; }
+    @Override public void onClick(View v) {
+        switch (DailyTestFragment.rangeIndex(fragment.currentIndex)) {
+            case 0: new SingleAudioPlayer().play(fragment.c(), fragment.correctAnswer, null); break;
+            // Splitting on the month character drops it, so it is appended back to the first part,
+            // e.g. "3月14日" becomes {"3月", "14日"}.
+            case 1: { String[] p = fragment.correctAnswer.split("月"); p[0] = p[0]+"月"; new AudioDownloader().download(fragment.c(), p, "daily"); break; }
+            case 2: new SingleAudioPlayer().play(fragment.c(), fragment.correctAnswer, "daily"); break;
+            case 3: { String[] p = fragment.correctAnswer.split("時"); p[0] = p[0]+"時"; new AudioDownloader().download(fragment.c(), p, "daily"); break; }
+        }
+    }
+}

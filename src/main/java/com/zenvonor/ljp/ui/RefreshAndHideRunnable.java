@@ -1,0 +1,13 @@
+package com.zenvonor.ljp.ui;
+
+class RefreshAndHideRunnable implements Runnable {
+    final StrokeDownloadDone owner;
+    RefreshAndHideRunnable(StrokeDownloadDone owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void run() {
+        owner.fragment.refreshView();
+        owner.fragment.progressDialog.hide();
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvonor.ljp.ui;
+
+/**
+ * Redraws rows so they show the deleted state, and hides the spinner before the download dialog
+ * replaces it.
+ */
+class RefreshRunnable implements Runnable
+{
+    final DownloadDoneCallback task;
+
+    RefreshRunnable(DownloadDoneCallback task)
+    {
+        this.task = task;
+    }
+
+    public void run()
+    {
+        this.task.fragment.adapter.notifyDataSetChanged();
+        this.task.fragment.progressDialog.hide();
+    }
+}

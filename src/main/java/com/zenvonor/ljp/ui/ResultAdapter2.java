@@ -1,0 +1,77 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.ViewTagCache;
+import com.zenvonor.ljp.kana.DrawableHelper;
+
+import java.util.ArrayList;
+
+class ResultAdapter2 extends BaseAdapter {
+    final DailyResultFragment fragment;
+    private Context context;
+    private ArrayList results;
+
+    public ResultAdapter2(DailyResultFragment fragment, Context context, ArrayList resultList) {
+        this.fragment = fragment;
+        this.context = context;
+        this.results = resultList;
+    }
+
+    public int getCount() {
+        return this.results.size();
+    }
+
+    public Object getItem(int position) {
+        return null;
+    }
+
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    /**
+     * Rows are reused, so every view in the row is reset on each call to avoid showing a previous
+     * row's state.
+     */
+    public View getView(int i, View view, ViewGroup parent) {
+        View rowView = view;
+        if (rowView == null) {
+            rowView = LayoutInflater.from(this.context).inflate(R.layout.customize_lv_daily_result, null);
+        }
+        String question = (String) this.results.get(i);
+        TextView questionView = (TextView) ViewTagCache.findCachedView(rowView, R.id.answer_text_view);
+        TextView userAnswerView = (TextView) ViewTagCache.findCachedView(rowView, R.id.tv_user_answer);
+        ImageButton playButton = (ImageButton) ViewTagCache.findCachedView(rowView, R.id.btn_pronounce);
+        View colorIndicator = ViewTagCache.findCachedView(rowView, R.id.correct_flag);
+        questionView.setText(question);
+        // The indicator, text colour and icon all follow membership in the wrong list.
+        if (this.fragment.wrongIndexes.contains(i)) {
+            colorIndicator.setBackgroundResource(R.color.red_1);
+            userAnswerView.setTextColor(this.fragment.d().getColor(R.color.red_1));
+            DrawableHelper.setDrawablesWithBounds(userAnswerView, R.drawable.ic_wrong, 0, 0, 0);
+        } else {
+            colorIndicator.setBackgroundResource(R.color.green_2);
+            userAnswerView.setTextColor(this.fragment.d().getColor(R.color.green_2));
+            DrawableHelper.setDrawablesWithBounds(userAnswerView, R.drawable.ic_right, 0, 0, 0);
+        }
+        // Only date and time rows have a formatted entry; other ranges show the raw answer alone.
+        if (DailyTestFragment.rangeIndex(i) == 1 || DailyTestFragment.rangeIndex(i) == 3) {
+            String formatted = (String) this.fragment.formattedAnswers.get(i);
+            userAnswerView.setText(((String) this.fragment.userAnswers.get(i)) + " ("+formatted+")");
+        } else {
+            userAnswerView.setText((CharSequence) this.fragment.userAnswers.get(i));
+        }
+        // A new listener per bind ties the button to this row's position and text, since the row
+        // view may be recycled.
+        playButton.setOnClickListener(new ResultSpeakListener(this, i, question));
+        return rowView;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvonor.ljp.ui;
+
+import android.view.View;
+
+import com.zenvonor.ljp.app.AudioDownloader;
+import com.zenvonor.ljp.app.SingleAudioPlayer;
+
+/**
+ * Plays a result row's question text, choosing the player by the range its position falls in.
+ */
+class ResultSpeakListener implements View.OnClickListener {
+    final ResultAdapter2 adapter;
+    final int position;
+    final String text;
+    ResultSpeakListener(ResultAdapter2 adapter, int position, String text) {
+        this.adapter = adapter; this.position = position; this.text = text;
+    }
+    @Override public void onClick(View v) {
+        switch (DailyTestFragment.rangeIndex(position)) {
+            case 0: new SingleAudioPlayer().play(adapter.fragment.c(), text, null); break;
+            // The month character removed by split is appended back to the first part before
+            // download.
+            case 1: { String[] p = text.split("月"); p[0] = p[0]+"月"; new AudioDownloader().download(adapter.fragment.c(), p, "daily"); break; }
+            case 2: new SingleAudioPlayer().play(adapter.fragment.c(), text, "daily"); break;
+            case 3: { String[] p = text.split("時"); p[0] = p[0]+"時"; new AudioDownloader().download(adapter.fragment.c(), p, "daily"); break; }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the storage alert; the click itself does nothing further.
+ */
+class SdCardAlertListener implements DialogInterface.OnClickListener {
+    final KanaDrawFragment fragment;
+
+    SdCardAlertListener(KanaDrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvonor.ljp.ui;
+
+/**
+ * Receives the clicked column index and the kana text shown in it.
+ */
+public interface SelectionListener {
+
+    public void onKanaSelected(int column, String text);
+
+}

@@ -1,0 +1,21 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.baljperer.R;
+
+/**
+ * Changes the dialog text to the installing message before extraction begins.
+ */
+class SetInstallingMessageRunnable implements Runnable
+{
+    final InstallCallback listener;
+
+    SetInstallingMessageRunnable(InstallCallback listener)
+    {
+        this.listener = listener;
+    }
+
+    public void run()
+    {
+        this.listener.fragment.progressDialog.setMessage(this.listener.fragment.a(R.string.activity_home_download_item_installing));
+    }
+}

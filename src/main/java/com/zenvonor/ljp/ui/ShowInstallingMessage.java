@@ -1,0 +1,14 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.baljperer.R;
+
+class ShowInstallingMessage implements Runnable {
+    final InstallCallback2 installer;
+    ShowInstallingMessage(InstallCallback2 installer) {
+        this.installer = installer;
+    }
+    @Override
+    public void run() {
+        installer.fragment.progressDialog.setMessage(installer.fragment.a(R.string.activity_home_download_item_installing));
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.ljp.app.OnCompleteListener;
+
+class StrokeDownloadDone implements OnCompleteListener {
+    final VocabDetailFragment fragment;
+    final String zipName;
+    StrokeDownloadDone(VocabDetailFragment fragment, String zipName) {
+        this.fragment = fragment;
+        this.zipName = zipName;
+    }
+    @Override
+    public void onComplete() {
+        fragment.c().runOnUiThread(new RefreshAndHideRunnable(this));
+        fragment.downloadZip(zipName);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zenvonor.ljp.ui;
+
+/**
+ * An empty class with no members.
+ */
+class UnusedPlaceholder {
+}

@@ -1,0 +1,242 @@
+package com.zenvonor.ljp.ui;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.quiz.QuizFragment;
+import com.zenvonor.ljp.app.AssetDatabase;
+import com.zenvonor.ljp.app.LocaleUtil;
+import com.zenvonor.ljp.app.UserDataDatabase;
+import com.zenvonor.ljp.data.PageInfo;
+import com.zenvonor.ljp.kana.DistractorGenerator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+
+public class VocabTestFragment extends QuizFragment {
+
+    private Button buttonA;
+    private Button buttonB;
+    private Button buttonC;
+    private Button buttonD;
+    private TextView questionText;
+    ArrayList words;
+    String tableName;
+
+    /**
+     * generate choices and show question
+     */
+    final void showQuestion() {
+        // Picks which of the 4 choice slots holds the right answer: the value is in 0..99.99, and
+        // mod 4 truncates to 0..3.
+        int option = (int) (Math.random() * 100 % 4);
+        // Indexed by skippedCount, so words must already be shuffled and skippedCount must be
+        // below words.size().
+        ArrayList choices = DistractorGenerator.generateVariants(((PageInfo)words.get(skippedCount)).getTitle(), 4, option);
+        // Each label starts with a 3-character prefix such as "A. ". AnswerClickListener2 strips
+        // it with substring(3), so the prefix length must stay 3.
+        buttonA.setText(Html.fromHtml("<font color=#75C8A9>A. </font>" + choices.get(0)));
+        buttonB.setText(Html.fromHtml("<font color=#75C8A9>B. </font>" + choices.get(1)));
+        buttonC.setText(Html.fromHtml("<font color=#75C8A9>C. </font>" + choices.get(2)));
+        buttonD.setText(Html.fromHtml("<font color=#75C8A9>D. </font>" + choices.get(3)));
+        // Removes a bracketed part written with ASCII or full-width parentheses. The match is
+        // greedy, so "eat (food) (verb)" becomes "eat " and drops everything between the first
+        // opening and the last closing bracket.
+        String question = ((PageInfo)words.get(skippedCount)).getSubtitle().replaceAll("[(（].*[）)]", "");
+        questionText.setText(question);
+        setAnswersClickable(true);
+        updateCounts();
+
+        setAnswersClickable(true);
+    }
+
+    /**
+     * Buttons are disabled on a click and re-enabled when the next question is shown, so one
+     * question cannot be answered twice.
+     */
+    void setAnswersClickable(Boolean boolean1) {
+        buttonA.setClickable(boolean1);
+        buttonB.setClickable(boolean1);
+        buttonC.setClickable(boolean1);
+        buttonD.setClickable(boolean1);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        quizView = inflater.inflate(R.layout.fragment_vocab_test, container, false);
+        setHasOptionsMenu(true);
+        initViews();
+        rightAnswers = new ArrayList();
+        questionText = (TextView) quizView.findViewById(R.id.test);
+        buttonA = (Button) quizView.findViewById(R.id.answer_a_btn);
+        buttonB = (Button) quizView.findViewById(R.id.answer_b_btn);
+        buttonC = (Button) quizView.findViewById(R.id.answer_c_btn);
+        buttonD = (Button) quizView.findViewById(R.id.answer_d_btn);
+        // A caller may pass a ready word list. Only when "dataSources" is absent are the words
+        // loaded from a database selected by "table".
+        words = (ArrayList) getArguments().getSerializable("dataSources");
+        Boolean random = getArguments().getBoolean("random", false);
+        wrongAnswers = new ArrayList();
+        if (words == null) {
+            tableName = getArguments().getString("table");
+            int lesson = getArguments().getInt("lesson", 1);
+            words = new ArrayList();
+            String type;
+            if ("category_vocab".equals(tableName)) {
+                type = "category";
+            } else if (tableName.startsWith("jlpt")) {
+                type = "jlpt";
+            } else {
+                type = "mistake";
+            }
+            Cursor cursor = null;
+            String targetTable = "";
+            switch (type) {
+                case "mistake":
+                    // Mistake rows carry their source table in column 4 ("table_type"). It becomes
+                    // the word's path further down.
+                    UserDataDatabase db = new UserDataDatabase(getActivity(), "mistake");
+                    db.open();
+                    String[] columns = {"_id", "kanji", "hiragana", "meaning", "table_type"};
+                    String orderBy = columns[0];
+                    cursor = db.query(tableName, columns, null, null, null, null, orderBy, null);
+                    db.close();
+
+                    targetTable = "category";
+                    break;
+                case "category":
+                    AssetDatabase assetDatabase = new AssetDatabase(getActivity(), "category");
+                    assetDatabase.open2();
+                    String[] columns31 = new String[]{"_id", "kanji", "hiragana", "english"};
+                    if (LocaleUtil.isSimplifiedChineseLocale()) {
+                        columns31 = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
+                    } else if (LocaleUtil.isChineseLocale()) {
+                        columns31 = new String[]{"_id", "kanji", "hiragana", "traditional_chinese"};
+                    }
+                    String orderBy3;
+                    String limit;
+                    String selection3;
+                    if (random) {
+                        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                        // The stored preference is a string. Its default is the first entry of the
+                        // quantity array, and a non-numeric value throws NumberFormatException.
+                        int limit_audio_qty = Integer.valueOf(prefs.getString("pref_random_vocab_test_qty", getResources().getStringArray(R.array.pref_general_random_vocab_test_qty_text)[0]));
+                        orderBy3 = "RANDOM()";
+                        selection3 = null;
+                        limit = String.valueOf(limit_audio_qty);
+                    } else {
+                        orderBy3 = columns31[0];
+                        selection3 = "lesson=" + lesson;
+                        limit = null;
+                    }
+                    cursor = assetDatabase.query(tableName, columns31, selection3, null, null, null, orderBy3, limit);
+                    assetDatabase.close();
+                    break;
+                case "jlpt":
+                    int level = getArguments().getInt("level", 5);
+                    // Builds the source-table tag stored as each word's path, e.g. level 5 gives
+                    // "JLPT_N5".
+                    targetTable = type.toUpperCase() + "_N" + level;
+                    AssetDatabase assetDatabase2 = new AssetDatabase(getActivity(), type + "_" + level);
+                    assetDatabase2.open2();
+
+                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                    int page_qty = Integer.valueOf(prefs.getString("pref_vocab_page_qty", getResources().getStringArray(R.array.pref_general_vocab_page_qty_text)[0]));
+
+                    String[] columns3 = new String[]{"_id", "kanji", "hiragana", "english"};
+                    if (LocaleUtil.isSimplifiedChineseLocale()) {
+                        columns3 = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
+                    } else if (LocaleUtil.isChineseLocale()) {
+                        columns3 = new String[]{"_id", "kanji", "hiragana", "traditional_chinese"};
+                    }
+                    String orderBy2;
+                    String selection2;
+                    if (random) {
+                        SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                        int limit_audio_qty2 = Integer.valueOf(prefs2.getString("pref_random_vocab_test_qty", getResources().getStringArray(R.array.pref_general_random_vocab_test_qty_text)[0]));
+                        orderBy2 = "RANDOM()";
+                        // Here the limit argument is only a row count, so random mode draws that
+                        // many rows from the whole table.
+                        selection2 = String.valueOf(limit_audio_qty2);
+                    } else {
+                        orderBy2 = columns3[0];
+                        // SQLite "offset,count" limit for one page, e.g. lesson 3 with page_qty 20
+                        // gives "40,20" (rows 41 to 60).
+                        selection2 = "" + ((int) (lesson  - 1) * page_qty) + "," + page_qty;
+                    }
+                    cursor = assetDatabase2.query(tableName, columns3, null, null, null, null, orderBy2, selection2);
+                    assetDatabase2.close();
+
+                    break;
+                default:
+            }
+            // A null or empty cursor leaves words empty. The quiz then shows no question and total
+            // stays 0.
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+
+                do {
+                    PageInfo lesson1 = new PageInfo();
+                    // Column order is fixed by the arrays above: 0 _id, 1 kanji, 2 hiragana, 3
+                    // meaning.
+                    lesson1.setPage(cursor.getInt(0));
+                    lesson1.setTitle(cursor.getString(2));
+                    lesson1.setCode(cursor.getString(1));
+                    lesson1.setSubtitle(cursor.getString(3));
+                    if ("mistake".equals(type)) {
+                        lesson1.setPath(cursor.getString(4));
+                    } else {
+                        lesson1.setPath(targetTable);
+                    }
+                    words.add(lesson1);
+                } while (cursor.moveToNext());
+            }
+        }
+        long seed = System.nanoTime();
+        // Passed-in lists are shuffled as well, so question order never follows the source order.
+        Collections.shuffle(words, new Random(seed));
+
+        total = words.size();
+        updateCounts();
+        // showQuestion would fail on an empty list, so it is only called when there is a word.
+        if (words.size() != 0) {
+            showQuestion();
+        }
+        AnswerClickListener2 listener = new AnswerClickListener2(this);
+        buttonA.setOnClickListener(listener);
+        buttonB.setOnClickListener(listener);
+        buttonC.setOnClickListener(listener);
+        buttonD.setOnClickListener(listener);
+        setupAdView(quizView, getActivity());
+        startTimer();
+        return quizView;
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Either item may be absent from the menu, hence the null checks.
+        MenuItem item1 = menu.findItem(R.id.do_test);
+        MenuItem item2 = menu.findItem(R.id.romaji);
+        if (item1 != null) {
+            item1.setVisible(false);
+        }
+        if (item2 != null) {
+            item2.setVisible(false);
+        }
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+}

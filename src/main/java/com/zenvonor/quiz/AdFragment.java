@@ -1,0 +1,74 @@
+package com.zenvonor.quiz;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.o;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.TransitionUtils;
+
+public class AdFragment extends Fragment {
+	
+	AdView adView;
+	ViewGroup adContainer;
+	private AdListener adListener;
+
+	/**
+	 * Created on first use and then reused, so every ad view in this fragment shares one listener.
+	 */
+	public AdListener getAdListener() {
+		if(adListener == null){
+			adListener = new AdFragmentListener(this);
+		}
+		return adListener;
+	}
+	
+	/**
+	 * The layout transition goes on the container before the ad view is added. The view is only
+	 * attached later, in the listener's a() callback.
+	 */
+	public void setupAdView(View rootView, o activity) {
+		adContainer = (ViewGroup) rootView.findViewById(R.id.ad_container);
+		adView = new AdView(activity);
+		android.animation.LayoutTransition layoutTransition = TransitionUtils.createLayoutTransition(adView);
+		adContainer.setLayoutTransition(layoutTransition);
+		adView.setAdSize(AdSize.g);
+		adView.setAdUnitId(activity.getResources().getString(R.string.adId));
+		adView.setAdListener(getAdListener());
+
+		AdRequest adRequest = new d_2().a();
+		adView.loadAd(adRequest);
+	}
+
+	@Override
+	public void l() {
+		super.l();
+		// Lifecycle callbacks may run before setupAdView or without it, so adView can still be
+		// null.
+		if(adView != null){
+            adView.c();
+		}
+	}
+	
+	@Override
+	public void m() {
+		super.m();
+		if(adView != null){
+            adView.b();
+		}
+	}
+	
+	@Override
+	public void p() {
+		super.p();
+		if(adView != null){
+            adView.a();
+		}
+	}
+}

@@ -1,0 +1,53 @@
+package com.zenvonor.quiz;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdFragmentListener extends AdListener {
+
+	final AdFragment fragment;
+
+	AdFragmentListener(AdFragment adCustomizFragment) {
+		fragment = adCustomizFragment;
+	}
+
+	@Override
+	public void a() {
+		// Call the superclass implementation.
+		super.a();
+		// The child count check attaches the view only when the container is empty. A later load
+		// on the same view then does not add it twice.
+		if(fragment.adContainer.getChildCount() == 0){
+			fragment.adContainer.addView(fragment.adView);
+		}
+		Log.d("AdCustomizFragment", "onAdLoaded");
+	}
+
+	@Override
+	public void onAdFailedToLoad(int errorCode) {
+		// Call the superclass implementation.
+		super.onAdFailedToLoad(errorCode);
+		Log.d("AdCustomizFragment", "onAdFailedToLoad");
+	}
+
+	@Override
+	public void b() {
+		// Call the superclass implementation.
+		super.b();
+		Log.d("AdCustomizFragment", "onAdOpened");
+	}
+
+	@Override
+	public void c() {
+		// Call the superclass implementation.
+		super.c();
+		Log.d("AdCustomizFragment", "onAdClosed");
+	}
+
+	@Override
+	public void d() {
+		super.d();
+		Log.d("AdCustomizFragment", "onAdLeftApplication");
+	}
+}

@@ -1,0 +1,29 @@
+package com.zenvonor.quiz;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.d_2;
+import com.zenvonor.baljperer.R;
+
+public class InterstitialActivity extends android.support.v7.app.e {
+
+	private InterstitialAd interstitial;
+	/**
+	 * A new ad object replaces any earlier one each time this is called.
+	 */
+	public void loadInterstitial() {
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getString(R.string.adId));
+		AdRequest adRequest = new d_2().a();
+		interstitial.loadAd(adRequest);
+	}
+	
+	public void showInterstitial(){
+		  // The null check covers calls made before loadInterstitial has run.
+		  if (interstitial != null && interstitial.a())
+		  {
+			  interstitial.b();
+		  }
+	}
+	
+}
