@@ -1,7 +1,7 @@
 package com.zenvonor.quiz;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.o;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.d_2;
 import com.zenvonor.baljperer.R;
-import com.zenvonor.ljp.app.TransitionUtils;
+import com.zenvonor.ljp.app.TransitionFactory;
 
 public class AdFragment extends Fragment {
 	
@@ -33,10 +33,10 @@ public class AdFragment extends Fragment {
 	 * The layout transition goes on the container before the ad view is added. The view is only
 	 * attached later, in the listener's a() callback.
 	 */
-	public void setupAdView(View rootView, o activity) {
+	public void setupAdView(View rootView, FragmentActivity activity) {
 		adContainer = (ViewGroup) rootView.findViewById(R.id.ad_container);
 		adView = new AdView(activity);
-		android.animation.LayoutTransition layoutTransition = TransitionUtils.createLayoutTransition(adView);
+		android.animation.LayoutTransition layoutTransition = TransitionFactory.createTransition(adView);
 		adContainer.setLayoutTransition(layoutTransition);
 		adView.setAdSize(AdSize.g);
 		adView.setAdUnitId(activity.getResources().getString(R.string.adId));
@@ -47,8 +47,8 @@ public class AdFragment extends Fragment {
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		// Lifecycle callbacks may run before setupAdView or without it, so adView can still be
 		// null.
 		if(adView != null){
@@ -57,16 +57,16 @@ public class AdFragment extends Fragment {
 	}
 	
 	@Override
-	public void m() {
-		super.m();
+	public void onPause() {
+		super.onPause();
 		if(adView != null){
             adView.b();
 		}
 	}
 	
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 		if(adView != null){
             adView.a();
 		}

@@ -111,12 +111,11 @@ public class AudioDownloader {
 		
 		for (String file : files) {
 			DownloadTask task = new DownloadTask();
-			// Listeners are attached after execute(), so a task that calls back very early may
-			// find them unset.
-			task.execute("sage", null, file, folderName);
+			// Listeners are attached before execute(), which runs onPreExecute at once.
 			task.setStartListener(new DownloadStartListener(this));
 			task.setResultListener(new DownloadProgressListener(this));
 			task.setCancelListener(new DownloadDoneListener(this));
+			task.execute("sage", null, file, folderName);
 		}
 	}
 }

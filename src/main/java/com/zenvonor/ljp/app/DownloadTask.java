@@ -20,7 +20,20 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONObject;
 
-public class DownloadTask extends AsyncTask {
+public class DownloadTask extends AsyncTask<String, Integer, String> {
+    /**
+     * The server setting: the system property "ljp.server" (e.g. "http://127.0.0.1:8080"), when
+     * set, takes the place of the scheme and host of each address below; unset, the address is
+     * used as written.
+     */
+    static String serverAddress(String address) {
+        String server = System.getProperty("ljp.server");
+        if (FileUtil.isEmptyString(server)) {
+            return address;
+        }
+        return server + address.substring(address.indexOf('/', "http://".length()));
+    }
+
     private CompleteListener completeListener = null;
     private ProgressListener progressListener = null;
     private ResultListener resultListener = null;
@@ -52,9 +65,9 @@ public class DownloadTask extends AsyncTask {
             String url;
             // If locale is Simplified Chinese
             if (LocaleUtil.isSimplifiedChineseLocale()) {
-                url = "http://cn-mirror.example/" + zipFile;
+                url = serverAddress("http://cn-mirror.example/") + zipFile;
             } else {
-                url = "http://files.example/mobile/ljp/zip/" + zipFile;
+                url = serverAddress("http://files.example/mobile/ljp/zip/") + zipFile;
             }
 
             filePath = FileUtil.getExternalPath("/LearningJapanese/zip/", zipFile);
@@ -184,8 +197,8 @@ public class DownloadTask extends AsyncTask {
         try {
             // If locale is Simplified Chinese
             String url = LocaleUtil.isSimplifiedChineseLocale() ?
-                    ("http://cn-mirror.example/" + filename) :
-                    ("http://files.example/mobile/ljp/zip/" + filename);
+                    (serverAddress("http://cn-mirror.example/") + filename) :
+                    (serverAddress("http://files.example/mobile/ljp/zip/") + filename);
 
             URL u = new URL(url);
 
@@ -225,7 +238,7 @@ public class DownloadTask extends AsyncTask {
 
     private void downloadGoogleTts(String text, String suffix) {
         try {
-            URL url = new URL("http://translate.google.com/translate_tts?ie=UTF-8&tl=ja&q=" + URLEncoder.encode(text, "UTF-8"));
+            URL url = new URL(serverAddress("http://translate.google.com/translate_tts?ie=UTF-8&tl=ja&q=") + URLEncoder.encode(text, "UTF-8"));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.addRequestProperty("User-Agent", "Mozilla/5.0");
             saveTtsStream(text, suffix, con);
@@ -237,7 +250,7 @@ public class DownloadTask extends AsyncTask {
 
     private void downloadSageVoice(String text, String voice) {
         try {
-            URL u = new URL("http://files.example/mobile/ljp/voice/" + voice + "/" + URLEncoder.encode(text, "UTF-8"));
+            URL u = new URL(serverAddress("http://files.example/mobile/ljp/voice/") + voice + "/" + URLEncoder.encode(text, "UTF-8"));
             HttpURLConnection con = (HttpURLConnection) u.openConnection();
             saveTtsStream(text, voice, con);
         } catch (IOException e) {
@@ -303,8 +316,8 @@ public class DownloadTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return fetchInBackground((String[]) params);
+    protected String doInBackground(String... params) {
+        return fetchInBackground(params);
     }
 
     @Override
@@ -327,8 +340,8 @@ public class DownloadTask extends AsyncTask {
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        deliverResult((String) result);
+    protected void onPostExecute(String result) {
+        deliverResult(result);
     }
 
     @Override
@@ -340,7 +353,7 @@ public class DownloadTask extends AsyncTask {
     }
 
     @Override
-    protected void onProgressUpdate(Object[] values) {
-        deliverProgress((Integer[]) values);
+    protected void onProgressUpdate(Integer... values) {
+        deliverProgress(values);
     }
 }

@@ -19,7 +19,7 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
         }
-        transaction.b(containerViewId, fragment, tag);
+        transaction.replace(containerViewId, fragment, tag);
         return transaction;
     }
 
@@ -28,7 +28,7 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
         }
-        transaction.b(containerViewId, fragment);
+        transaction.replace(containerViewId, fragment);
         return transaction;
     }
 
@@ -38,31 +38,31 @@ public class FragmentTransactions {
             transaction = applyPushLeftAnimation(transaction);
         }
 
-        transaction.e(fragment);
+        transaction.attach(fragment);
         return transaction;
     }
 
     public static void addFragmentTagged(FragmentManager manager, int containerViewId,
                                                Fragment fragment, String tag, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         addFragmentTagged(transaction, containerViewId, fragment, tag,
-                usePushAnimation).a();
+                usePushAnimation).commit();
     }
 
     public static void addFragment(FragmentManager manager, int containerViewId,
                                          Fragment fragment, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         addFragment(transaction, containerViewId, fragment, usePushAnimation)
-                .a();
+                .commit();
     }
 
     public static void removeFragment(FragmentManager manager, Fragment fragment, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
-        removeFragment(transaction, fragment, usePushAnimation).a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        removeFragment(transaction, fragment, usePushAnimation).commit();
     }
 
     public static boolean isFragmentActive(Fragment fragment) {
-        return fragment != null && fragment.f() && !fragment.g() && fragment.h();
+        return fragment != null && fragment.isAdded() && !fragment.isDetached() && fragment.isVisible();
     }
 
 
@@ -77,7 +77,7 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
         }
-        transaction.a(containerViewId, fragment, tag);
+        transaction.add(containerViewId, fragment, tag);
         return transaction;
     }
 
@@ -86,7 +86,7 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
         }
-        transaction.a(containerViewId, fragment);
+        transaction.add(containerViewId, fragment);
         return transaction;
     }
 
@@ -95,7 +95,7 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyReverseAnimation(transaction);
         }
-        transaction.d(fragment);
+        transaction.detach(fragment);
         return transaction;
     }
 
@@ -104,34 +104,34 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyReverseAnimation(transaction);
         }
-        transaction.b(fragment);
+        transaction.hide(fragment);
         return transaction;
     }
 
     public static void replaceFragmentTagged(FragmentManager manager,
                                                    int containerViewId, Fragment fragment, String tag, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         replaceFragmentTagged(transaction, containerViewId, fragment, tag,
-                usePushAnimation).a();
+                usePushAnimation).commit();
     }
 
     public static void replaceFragment(FragmentManager manager,
                                              int containerViewId, Fragment fragment, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
+        FragmentTransaction transaction = manager.beginTransaction();
         replaceFragment(transaction, containerViewId, fragment,
-                usePushAnimation).a();
+                usePushAnimation).commit();
     }
 
     public static void detachFragment(FragmentManager manager,
                                             Fragment fragment, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
-        detachFragment(transaction, fragment, usePushAnimation).a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        detachFragment(transaction, fragment, usePushAnimation).commit();
     }
 
     public static void showFragment(FragmentManager manager,
                                           Fragment fragment, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
-        showFragment(transaction, fragment, usePushAnimation).a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        showFragment(transaction, fragment, usePushAnimation).commit();
     }
     
     public static FragmentTransaction attachFragment(FragmentTransaction transaction,
@@ -139,13 +139,13 @@ public class FragmentTransactions {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
         }
-        transaction.c(fragment);
+        transaction.show(fragment);
         return transaction;
     }
     
     public static void attachFragment(FragmentManager manager,
                                       Fragment fragment, boolean usePushAnimation) {
-        FragmentTransaction transaction = manager.a();
-        attachFragment(transaction, fragment, usePushAnimation).a();
+        FragmentTransaction transaction = manager.beginTransaction();
+        attachFragment(transaction, fragment, usePushAnimation).commit();
     }
 }

@@ -20,9 +20,14 @@ final class ProfileUpdater implements CompleteListener {
         Iterator<String> ite = profile.keys();
         while (ite.hasNext()) {
             String filename = ite.next();
-            JSONObject values = profile.getJSONObject(filename);
+            // Only the pack entries are objects; "version" is skipped
+            JSONObject values = profile.optJSONObject(filename);
+            if (values == null) {
+                continue;
+            }
 
-            File testFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", filename);
+            // Installed packs keep their zip in the zip folder
+            File testFile = FileUtil.getDirFile("/LearningJapanese/zip/", filename);
 
             int length = values.getInt("length");
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public class Romaji {
 	private final static HashMap vowelMacrons = new VowelMacronMap();
-	private final static HashMap kanaToRomaji = new KanaRomajiMap();
+	private final static HashMap kanaToRomaji = new KanaToRomaji();
 	
 	private static Boolean isHiragana(char c) {
         return isInRange(c, 0x3041, 0x3096);
@@ -86,7 +86,8 @@ public class Romaji {
 			// If no match was found just append the original character and onto the next
 			if(romajiPiece == null) romajiPiece = kanaPiece;
 
-			if(index != 0 && !"n".equals(romajiPiece) && kanaLength != 0) // If not first character, not n, and not unfound character
+			// Not before the empty piece of a geminating っ (the doubled syllable after it separates)
+			if(index != 0 && romajiBuilder.length() > 0 && !"".equals(romajiPiece) && !"n".equals(romajiPiece) && kanaLength != 0) // If not first character, not n, and not unfound character
 			{
 				String isMacron = (String) vowelMacrons.get(romajiPiece);
 				
@@ -102,7 +103,7 @@ public class Romaji {
 			{
 				if("ー".equals(romajiPiece) || "-".equals(romajiPiece))
 				{
-					String currentString = romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
+					String currentString = romajiBuilder.length() > 0 ? romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length()) : "";
 					
 					String macron = (String) vowelMacrons.get(currentString);
 					

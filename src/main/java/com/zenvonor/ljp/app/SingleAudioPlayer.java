@@ -105,7 +105,7 @@ public class SingleAudioPlayer {
 		this.folder = folderName;
 		
 		DownloadTask task = new DownloadTask();
-		// Unlike the multi-file downloader, listeners are set before execute().
+		// Listeners are set before execute(), which runs onPreExecute at once.
 		task.setStartListener(new SingleDownloadStartListener(this));
 		task.setResultListener(new SingleDownloadDoneListener(this));
 		task.setCancelListener(new SingleDownloadFailListener(this));

@@ -19,10 +19,10 @@ public class UserDataDatabase extends SQLiteOpenHelper {
 	public UserDataDatabase(Context context, String name) {
 		// Version 3 must match the check in isVersionValid(), or the file is deleted on every
 		// open.
-		super(context, "/data/data/" + context.getPackageName() + "/databases/" + name, null, 3);
+		super(context, context.getDatabasePath(name).getPath(), null, 3);
 		this.context = context;
 		this.name = name;
-		this.path = "/data/data/" + context.getPackageName() + "/databases/" + name;
+		this.path = context.getDatabasePath(name).getPath();
 	}
 
 	@Override

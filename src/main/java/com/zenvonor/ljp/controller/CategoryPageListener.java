@@ -31,9 +31,9 @@ class CategoryPageListener implements VocabSelectListener{
             Bundle args = new Bundle();
             args.putString("table", "category_vocab");
             args.putBoolean("random", Boolean.TRUE);
-            activity.vocabTestFragment.b(args);
+            activity.vocabTestFragment.setArguments(args);
             activity.vocabTestFragment.setQuizListener(listener);
-            FragmentTransactions.addFragment(activity.f(),
+            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.vocabTestFragment, true);
 
             activity.secondContent.setVisibility(View.VISIBLE);
@@ -51,12 +51,12 @@ class CategoryPageListener implements VocabSelectListener{
             args.putInt("type", 0);
             // Shifts to a zero-based index: page 1 becomes page index 0.
             args.putInt("page index", page - 1);
-            activity.pageFragment.b(args);
+            activity.pageFragment.setArguments(args);
 
             // Uses a separate transaction that is added to the back stack and committed, so Back
             // returns to the category list.
-            FragmentTransactions.addFragment(activity.f().a(),
-                    R.id.content_frame, activity.pageFragment, true).a((String) null).a();
+            FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
+                    R.id.content_frame, activity.pageFragment, true).addToBackStack(null).commit();
 
             activity.invalidateOptionsMenu();
         }

@@ -34,9 +34,9 @@ class CategoryVocabLessonListener implements VocabSelectListener {
         } else {
             args.putInt("lesson", value);
         }
-        activity.vocabTestFragment.b(args);
+        activity.vocabTestFragment.setArguments(args);
         activity.vocabTestFragment.setQuizListener(listener);
-        FragmentTransactions.addFragment(activity.f(),
+        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                 R.id.second_content_frame, activity.vocabTestFragment, true);
 
         // The test replaces the first content area, so the first area is hidden while the second

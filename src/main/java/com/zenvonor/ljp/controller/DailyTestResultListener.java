@@ -30,8 +30,8 @@ class DailyTestResultListener implements QuizListener {
         args.putSerializable("result words", validWords);
         args.putSerializable("user answers", userAnswers);
 
-        activity.resultFragment.b(args);
-        FragmentTransactions.addFragment(activity.f(),
+        activity.resultFragment.setArguments(args);
+        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                 R.id.content_frame, activity.resultFragment, true);
     }
 }

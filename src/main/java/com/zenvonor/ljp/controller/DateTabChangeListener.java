@@ -24,7 +24,7 @@ class DateTabChangeListener implements TabHost.OnTabChangeListener {
     public void onTabChanged(String tabId) {
         activity.showProgress();
 
-        android.support.v4.app.t fm = activity.f();
+        android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
 
         // The cache is rebuilt from fragments found by tag whenever it doesn't hold one entry per
         // weekday key, for example after the activity is recreated; lookups may store null.
@@ -32,38 +32,38 @@ class DateTabChangeListener implements TabHost.OnTabChangeListener {
             activity.dailyFragments.clear();
             for (int i = 0; i < Constants.weekdayKeys.length; i++) {
                 String key = Constants.weekdayKeys[i];
-                DailyVocabFragment fragment = (DailyVocabFragment) fm.a(key);
+                DailyVocabFragment fragment = (DailyVocabFragment) fm.findFragmentByTag(key);
                 activity.dailyFragments.put(key, fragment);
             }
         }
 
         /* hide every fragment that is currently active */
-        activity.transaction = fm.a();
+        activity.transaction = fm.beginTransaction();
         // Every active fragment is hidden first, so only the selected tab's fragment ends up
         // visible.
         for (DailyVocabFragment fragment : activity.dailyFragments.values()) {
             if (FragmentTransactions.isFragmentActive(fragment)) {
-                activity.transaction.d(fragment);
+                activity.transaction.detach(fragment);
             }
         }
 
         DailyVocabFragment fragment = activity.dailyFragments.get(tabId);
         if (fragment != null) {
-            activity.transaction.e(fragment);
+            activity.transaction.attach(fragment);
 
         } else {
             fragment = new DailyVocabFragment();
             Bundle args = new Bundle();
             args.putInt("type", 2);
             args.putString("name", tabId);
-            fragment.b(args);
-            activity.transaction.a(R.id.realtabcontent, fragment, tabId);
+            fragment.setArguments(args);
+            activity.transaction.add(R.id.realtabcontent, fragment, tabId);
             activity.dailyFragments.put(tabId, fragment);
         }
 
         // The commit happens only after all hide, show and add steps are queued, so they apply
         // together.
-        activity.transaction.a();
+        activity.transaction.commit();
         activity.hideProgress();
     }
 }

@@ -24,9 +24,9 @@ class FavoriteVocabWordListener implements VocabClickListener {
         activity.vocabDetailFragment = new VocabDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("vocab word", word);
-        activity.vocabDetailFragment.b(args);
+        activity.vocabDetailFragment.setArguments(args);
         // Added to the main content frame, replacing the list view.
-        FragmentTransactions.addFragment(activity.f(),
+        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                 R.id.content_frame, activity.vocabDetailFragment, true);
     }
 }

@@ -23,16 +23,17 @@ class JlptLessonListener implements VocabPageSelectListener{
 
     @Override
     public void onPageSelected(int page, int level) {
-        // A random test here stores no level, unlike JlptVocabTestListener.
+        // A random test keeps the level, as in JlptVocabTestListener.
         if(page == 0) {
             QuizListener listener = new JlptLessonResultListener(this);
             parent.activity.vocabTestFragment = new VocabTestFragment();
             Bundle args = new Bundle();
             args.putString("table", "jlpt");
             args.putBoolean("random", Boolean.TRUE);
-            parent.activity.vocabTestFragment.b(args);
+            args.putInt("level", level);
+            parent.activity.vocabTestFragment.setArguments(args);
             parent.activity.vocabTestFragment.setQuizListener(listener);
-            FragmentTransactions.addFragment(parent.activity.f(),
+            FragmentTransactions.addFragment(parent.activity.getSupportFragmentManager(),
                     R.id.second_content_frame, parent.activity.vocabTestFragment, true);
 
             parent.activity.secondContent.setVisibility(View.VISIBLE);
@@ -51,13 +52,13 @@ class JlptLessonListener implements VocabPageSelectListener{
             args.putInt("level", level);
             // Converts to a zero-based index: page 1 becomes page index 0.
             args.putInt("page index", page - 1);
-            parent.activity.pageFragment.b(args);
+            parent.activity.pageFragment.setArguments(args);
 
             // Word taps on this page open details through the same lesson listener chain.
             parent.activity.pageFragment.setClickListener(new JlptVocabWordListener(this));
             // Back-stacked so Back returns to the lesson list.
-            FragmentTransactions.addFragment(parent.activity.f().a(),
-                    R.id.content_frame, parent.activity.pageFragment, true).a((String) null).a();
+            FragmentTransactions.addFragment(parent.activity.getSupportFragmentManager().beginTransaction(),
+                    R.id.content_frame, parent.activity.pageFragment, true).addToBackStack(null).commit();
 
             parent.activity.invalidateOptionsMenu();
         }

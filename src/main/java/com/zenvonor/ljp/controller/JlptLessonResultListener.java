@@ -29,8 +29,8 @@ class JlptLessonResultListener implements QuizListener {
             args.putSerializable("result words", validWords);
             args.putSerializable("user answers", userAnswers);
 
-        parent.parent.activity.resultFragment.b(args);
-            FragmentTransactions.addFragment(parent.parent.activity.f(),
+        parent.parent.activity.resultFragment.setArguments(args);
+            FragmentTransactions.addFragment(parent.parent.activity.getSupportFragmentManager(),
                     R.id.second_content_frame, parent.parent.activity.resultFragment, true);
     }
 }

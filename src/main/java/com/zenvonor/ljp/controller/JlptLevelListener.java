@@ -39,10 +39,10 @@ class JlptLevelListener implements OnJlptSelectedListener {
             args.putSerializable("level", (5 - index));
             args.putSerializable("table", "jlpt");
             args.putSerializable("type", "vocabulary");
-            activity.vocabListFragment.b(args);
+            activity.vocabListFragment.setArguments(args);
             // Added to the back stack so Back returns to the level list.
-            FragmentTransactions.addFragment(activity.f().a(),
-                    R.id.content_frame, activity.vocabListFragment, true).a((String) null).a();
+            FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
+                    R.id.content_frame, activity.vocabListFragment, true).addToBackStack(null).commit();
 
             activity.invalidateOptionsMenu();
         }

@@ -29,8 +29,8 @@ class JlptTestResultListener implements QuizListener {
         args.putSerializable("result words", validWords);
         args.putSerializable("user answers", userAnswers);
 
-        activity.resultFragment.b(args);
-        FragmentTransactions.addFragment(activity.f(),
+        activity.resultFragment.setArguments(args);
+        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                 R.id.second_content_frame, activity.resultFragment, true);
     }
 }

@@ -36,9 +36,9 @@ class JlptVocabTestListener implements VocabPageSelectListener{
         } else {
             args.putInt("lesson", page);
         }
-        activity.vocabTestFragment.b(args);
+        activity.vocabTestFragment.setArguments(args);
         activity.vocabTestFragment.setQuizListener(listener);
-        FragmentTransactions.addFragment(activity.f(),
+        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                 R.id.second_content_frame, activity.vocabTestFragment, true);
 
         activity.secondContent.setVisibility(View.VISIBLE);

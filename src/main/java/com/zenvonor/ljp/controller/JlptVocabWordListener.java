@@ -24,9 +24,9 @@ class JlptVocabWordListener implements VocabClickListener {
         parent.parent.activity.vocabDetailFragment = new VocabDetailFragment();
             Bundle args = new Bundle();
             args.putSerializable("vocab word", word);
-        parent.parent.activity.vocabDetailFragment.b(args);
+        parent.parent.activity.vocabDetailFragment.setArguments(args);
             // Added to the back stack so Back returns to the page.
-            FragmentTransactions.addFragment(parent.parent.activity.f().a(),
-                    R.id.content_frame, parent.parent.activity.vocabDetailFragment, true).a((String) null).a();
+            FragmentTransactions.addFragment(parent.parent.activity.getSupportFragmentManager().beginTransaction(),
+                    R.id.content_frame, parent.parent.activity.vocabDetailFragment, true).addToBackStack(null).commit();
     }
 }

@@ -33,8 +33,8 @@ class KanaPronounceResultListener implements QuizListener {
             args.putSerializable("result words", validWords);
             args.putSerializable("user answers", userAnswers);
 
-        parent.activity.resultFragment.b(args);
-            FragmentTransactions.addFragment(parent.activity.f(),
+        parent.activity.resultFragment.setArguments(args);
+            FragmentTransactions.addFragment(parent.activity.getSupportFragmentManager(),
                     R.id.second_content_frame, parent.activity.resultFragment, true);
     }
 }

@@ -34,16 +34,16 @@ class KanaTestMethodListener implements TestModeListener {
             // Each method has its own result listener so the results screen is built from the
             // matching test.
             activity.pronounceFragment.setQuizListener(new KanaPronounceResultListener(this));
-            activity.pronounceFragment.b(args);
-            FragmentTransactions.addFragment(activity.f(),
+            activity.pronounceFragment.setArguments(args);
+            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.pronounceFragment, true);
             title = activity.getResources().getString(R.string.title_activity_kana_pronounce);
 
         } else if (methods.equals("listen")) {
             activity.listenFragment = new KanaListenTestFragment();
             activity.listenFragment.setQuizListener(new KanaListenResultListener(this));
-            activity.listenFragment.b(args);
-            FragmentTransactions.addFragment(activity.f(),
+            activity.listenFragment.setArguments(args);
+            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.listenFragment, true);
             title = activity.getResources().getString(R.string.title_activity_kana_listen);
         }

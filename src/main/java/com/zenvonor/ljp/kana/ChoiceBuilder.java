@@ -123,11 +123,11 @@ public class ChoiceBuilder {
 				//Insert the correct kana entry in the list. We use the
 				//romaji letter as that is unique
 				
-				if (i == correctPosition) {
+				if (list.size() == correctPosition) {
 					list.add(kana);
 				}
 				// Insert a distractor if it is not same as the correct one
-				else if (!kana.getRomaji().equalsIgnoreCase(tempItem.getRomaji())) {
+				else if (!kana.getPronounce().equalsIgnoreCase(tempItem.getPronounce())) {
 					list.add(tempItem);
 				}
 				if (list.size() == 4) break;

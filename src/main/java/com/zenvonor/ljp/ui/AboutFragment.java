@@ -16,7 +16,7 @@ import com.zenvonor.baljperer.R;
  */
 public class AboutFragment extends Fragment {
 
-    AboutSelectionListener selectionListener;
+    SelectionListener2 selectionListener;
     ResultCallback resultCallback;
     StringCallback stringCallback;
 
@@ -27,7 +27,7 @@ public class AboutFragment extends Fragment {
     }
 
 
-    public void setSelectionListener(AboutSelectionListener selectionListener) {
+    public void setSelectionListener(SelectionListener2 selectionListener) {
         this.selectionListener = selectionListener;
     }
 
@@ -41,15 +41,15 @@ public class AboutFragment extends Fragment {
      * reorder both together.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
         // Four rows: description, email, author and rating, in that order.
-        String[] titles = {a(R.string.activity_about_app_description),
-                a(R.string.activity_about_email),
-                a(R.string.activity_about_author),
-                a(R.string.activity_about_give_me_a_score)};
+        String[] titles = {getString(R.string.activity_about_app_description),
+                getString(R.string.activity_about_email),
+                getString(R.string.activity_about_author),
+                getString(R.string.activity_about_give_me_a_score)};
         ListView listView = (ListView) rootView.findViewById(R.id.list_view);
 
         // The adapter receives the fragment itself, so it can reach the callbacks set above.

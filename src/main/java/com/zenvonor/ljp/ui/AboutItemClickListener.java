@@ -17,17 +17,17 @@ class AboutItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		switch (position) {
 		case 0:
-			fragment.eListener.onSelected("app_description");
+			fragment.selectionListener.onSelected("app_description");
 			break;
 		case 1:
-			fragment.dListener.onResult("support@example.com");
+			fragment.resultCallback.onResult("support@example.com");
 			break;
 		case 3:
-			PackageManager packageManager = fragment.c().getPackageManager();
+			PackageManager packageManager = fragment.getActivity().getPackageManager();
 			try {
 				String packageName = packageManager.getPackageInfo(
-						fragment.c().getPackageName(), 0).packageName;
-				fragment.fListener.onValue(packageName);
+						fragment.getActivity().getPackageName(), 0).packageName;
+				fragment.stringCallback.onValue(packageName);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

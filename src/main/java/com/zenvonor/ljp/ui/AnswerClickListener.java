@@ -35,7 +35,7 @@ class AnswerClickListener implements View.OnClickListener {
 		// do nothing.
 		if (this.fragment.skippedCount < this.fragment.total) {
 
-			user_answer = this.fragment.et_user_ans.getText().toString();
+			user_answer = this.fragment.pronounceInput.getText().toString();
 			InputMethodManager imm = (InputMethodManager) this.fragment.getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 			if (this.fragment.getActivity().getCurrentFocus() != null)
@@ -47,7 +47,7 @@ class AnswerClickListener implements View.OnClickListener {
 			this.fragment.wrongAnswers.add(user_answer);
 
 			// This is an exact string match, so case and surrounding spaces count.
-			if (this.fragment.questions[this.fragment.skippedCount].pronounce().equals(user_answer)) {
+			if (this.fragment.questions[this.fragment.skippedCount].getPronounce().equals(user_answer)) {
 				this.fragment.rightCount++;
 
 				// Delete record in mistake DB
@@ -57,7 +57,7 @@ class AnswerClickListener implements View.OnClickListener {
 				// The key is "1" followed by the katakana, the same key the insert below builds. A
 				// correct answer therefore removes an earlier recorded mistake for that kana.
 				mistkdb.execute("DELETE FROM mistake_kana" + " WHERE distinguish='" + "1"
-						+ this.fragment.questions[this.fragment.skippedCount].katakana() + "';");
+						+ this.fragment.questions[this.fragment.skippedCount].getKatakana() + "';");
 				mistkdb.close();
 			} else {
 				this.fragment.wrongCount++;
@@ -67,10 +67,10 @@ class AnswerClickListener implements View.OnClickListener {
 				// leaves an existing row in place.
 				mistkdb.execute("INSERT OR IGNORE INTO mistake_kana "
 						+ "(test_type,distinguish,katakana,hiragana,pronounce) "
-						+ "VALUES (1,'" + "1" + this.fragment.questions[this.fragment.skippedCount].katakana() + "','"
-						+ this.fragment.questions[this.fragment.skippedCount].katakana() + "','"
-						+ this.fragment.questions[this.fragment.skippedCount].hiragana() + "','"
-						+ this.fragment.questions[this.fragment.skippedCount].pronounce()
+						+ "VALUES (1,'" + "1" + this.fragment.questions[this.fragment.skippedCount].getKatakana() + "','"
+						+ this.fragment.questions[this.fragment.skippedCount].getKatakana() + "','"
+						+ this.fragment.questions[this.fragment.skippedCount].getHiragana() + "','"
+						+ this.fragment.questions[this.fragment.skippedCount].getPronounce()
 						+ "');");
 				// This list collects the indices of wrongly answered questions. The result screen
 				// marks these positions as wrong.
@@ -92,7 +92,7 @@ class AnswerClickListener implements View.OnClickListener {
 						+ String.valueOf(this.fragment.total), "KanaPronounceTestFragment");
 				List<KanaEntry> result_list = Arrays.asList(this.fragment.questions);
 				ArrayList<KanaEntry> results = new ArrayList<>(result_list);
-				this.fragment.quizListener.onTestFinished(results, this.fragment.rightAnswers, this.fragment.wrongAnswers);
+				this.fragment.quizListener.onResults(results, this.fragment.rightAnswers, this.fragment.wrongAnswers);
 			} else {
 				this.fragment.resetQuiz();
 			}

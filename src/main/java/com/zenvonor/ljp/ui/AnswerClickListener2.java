@@ -73,7 +73,7 @@ class AnswerClickListener2 implements View.OnClickListener {
             fragment.showQuestion();
         } else {
             fragment.trackElapsedTime(fragment.getActivity(), "VocabTestFragment", "Test Timing - " + String.valueOf(fragment.total), "VocabTestFragment");
-            fragment.quizListener.onQuizComplete(fragment.words, fragment.rightAnswers, fragment.wrongAnswers);
+            fragment.quizListener.onResults(fragment.words, fragment.rightAnswers, fragment.wrongAnswers);
         }
     }
 }

@@ -14,11 +14,11 @@ class CleanupTask implements OnPrepareListener {
     }
     @Override
     public void onPrepare() {
-        fragment.c().runOnUiThread(new ShowProgressRunnable2(this));
+        fragment.getActivity().runOnUiThread(new ShowProgressRunnable2(this));
         File dirFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name + ".zip");
         File dirFile2 = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name);
-        FileUtil.deleteFile(dirFile);
-        FileUtil.deleteFile(dirFile2);
-        FileUtil.deleteFile(new File(name));
+        FileUtil.deleteRecursively(dirFile);
+        FileUtil.deleteRecursively(dirFile2);
+        FileUtil.deleteRecursively(new File(name));
     }
 }

@@ -20,19 +20,20 @@ import java.util.HashMap;
 public class DailyResultFragment extends QuizFragment {
     HashMap formattedAnswers;
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.quizView = inflater.inflate(R.layout.fragment_common_test_result, container, false);
         initViews();
         ListView answerList = (ListView) this.quizView.findViewById(R.id.result_list);
-        Bundle args = b();
-        this.wrongIndexes = (ArrayList) args.getSerializable("wrong indexs");
+        Bundle args = getArguments();
+        this.rightAnswers = (ArrayList) args.getSerializable("wrong indexs");
         ArrayList<String> list = (ArrayList) args.getSerializable("result words");
-        this.userAnswers = (ArrayList) args.getSerializable("user answers");
+        this.wrongAnswers = (ArrayList) args.getSerializable("user answers");
         this.formattedAnswers = new HashMap();
         // Date and time answers are also rendered in kanji numerals; keys are answer indexes, so
         // other ranges have no entry.
-        for (int i = 0; i < this.userAnswers.size(); i++) {
-            String answer = (String) this.userAnswers.get(i);
+        for (int i = 0; i < this.wrongAnswers.size(); i++) {
+            String answer = (String) this.wrongAnswers.get(i);
             String[] parts;
             if (DailyTestFragment.rangeIndex(i) == 1) {
                 parts = answer.split("月");
@@ -50,19 +51,20 @@ public class DailyResultFragment extends QuizFragment {
         }
         this.total = list.size();
         // Every listed question not in the wrong list counts as right.
-        this.rightCount = list.size() - this.wrongIndexes.size();
-        this.wrongCount = this.wrongIndexes.size();
+        this.rightCount = list.size() - this.rightAnswers.size();
+        this.wrongCount = this.rightAnswers.size();
         updateCounts();
-        ResultAdapter2 adapter = new ResultAdapter2(this, c(), list);
+        ResultAdapter2 adapter = new ResultAdapter2(this, getActivity(), list);
         answerList.setAdapter(adapter);
-        setupAdView(this.quizView, c());
-        ((InterstitialActivity) c()).showInterstitial();
+        setupAdView(this.quizView, getActivity());
+        ((InterstitialActivity) getActivity()).showInterstitial();
         startTimer();
         return this.quizView;
     }
 
-    public void p() {
-        super.p();
-        trackElapsedTime(c(), "DailyTestResultFragment", "Test Timing - " + String.valueOf(this.total), "DailyTestResultFragment");
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        trackElapsedTime(getActivity(), "DailyTestResultFragment", "Test Timing - " + String.valueOf(this.total), "DailyTestResultFragment");
     }
 }

@@ -61,7 +61,7 @@ public class DailyTestFragment extends QuizFragment {
         }
 
         wrongAnswers = new ArrayList();
-        // With no decimal values this is 0+5+5+5 = 20 questions.
+        // With no decimal values this is 0+5+5+5 = 15 questions.
         total = decimalValues.length + dateValues.length + weekValues.length + timeValues.length;
 
         showDateQuestion();
@@ -127,7 +127,7 @@ public class DailyTestFragment extends QuizFragment {
     /**
      * Null or blank input gives 0. Non-numeric text throws NumberFormatException.
      */
-    private int parseIntOrZero(String s) {
+    int parseIntOrZero(String s) {
         int result = 0;
         if (s != null && !s.trim().isEmpty()) {
             result = Integer.valueOf(s);

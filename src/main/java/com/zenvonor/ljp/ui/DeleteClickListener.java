@@ -23,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        new AlertDialog.Builder(this.adapter.fragment.getActivity()).setTitle(R.string.alert).setMessage(this.adapter.fragment.a(R.string.alert_delete_offline_file))
+        new AlertDialog.Builder(this.adapter.fragment.getActivity()).setTitle(R.string.alert).setMessage(this.adapter.fragment.getString(R.string.alert_delete_offline_file))
                 .setNegativeButton(R.string.common_no, new CancelDeleteListener(this))
                 .setPositiveButton(R.string.common_yes, new ConfirmDeleteListener(this)).create().show();
     }

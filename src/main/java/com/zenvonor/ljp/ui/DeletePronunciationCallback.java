@@ -21,7 +21,7 @@ class DeletePronunciationCallback implements OnPrepareListener {
     @Override
     public void onPrepare() {
         // The dialog is shown through runOnUiThread because onPrepare may run off the UI thread.
-        host.c().runOnUiThread(new ShowDialogRunnable(this));
+        host.getActivity().runOnUiThread(new ShowDialogRunnable(this));
         File zip = FileUtil.getDirFile("/LearningJapanese/pronunciation/", path + ".zip");
         File dir = FileUtil.getDirFile("/LearningJapanese/pronunciation/", path);
         FileUtil.deleteRecursively(zip);

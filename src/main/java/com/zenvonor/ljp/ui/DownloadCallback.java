@@ -3,7 +3,8 @@ package com.zenvonor.ljp.ui;
 import com.zenvonor.ljp.app.OnCompleteListener;
 
 /**
- * When the download completes, hides the dialog and starts building the vocab task for the path.
+ * When the preparation completes, refreshes the view, hides the dialog and downloads the zip at the
+ * path.
  */
 class DownloadCallback implements OnCompleteListener {
 
@@ -17,10 +18,9 @@ class DownloadCallback implements OnCompleteListener {
 
     @Override
     public void onComplete() {
-        // The view work is posted to the UI thread. createVocabTask runs on the calling thread and
-        // does not wait for it.
-        host.c().runOnUiThread(new HideDialogRunnable(this));
-        host.createVocabTask(path);
+        // The view work is posted to the UI thread; the download starts without waiting for it.
+        host.getActivity().runOnUiThread(new HideDialogRunnable(this));
+        host.downloadZip(path);
     }
 
 }

@@ -7,7 +7,8 @@ import java.io.File;
 
 /**
  * Runs as the BackgroundTask prepare step: shows the spinner on the UI thread, then removes the
- * item's zip, its pronunciation folder and a relative path of the same name.
+ * item's zip, its pronunciation folder, its installed data file and a relative path of the same
+ * name.
  */
 class DownloadCallback2 implements OnPrepareListener
 {
@@ -31,5 +32,10 @@ class DownloadCallback2 implements OnPrepareListener
         FileUtil.deleteRecursively(vocabZipFile);
         FileUtil.deleteRecursively(vocabPronunciationFile);
         FileUtil.deleteRecursively(new File(fileName));
+        // The data packs (items 0 and 1) are installed as a file in the data folder
+        if (this.position == 0 || this.position == 1)
+        {
+            FileUtil.deleteRecursively(FileUtil.getDirFile("/LearningJapanese/data/", fileName));
+        }
     }
 }

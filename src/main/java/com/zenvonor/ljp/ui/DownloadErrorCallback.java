@@ -9,6 +9,6 @@ class DownloadErrorCallback implements ResultListener {
     }
     @Override
     public void onResult(String s) {
-        fragment.c().runOnUiThread(new DismissProgressRunnable(this));
+        fragment.getActivity().runOnUiThread(new DismissProgressRunnable(this));
     }
 }

@@ -99,12 +99,12 @@ public class DownloadFragment extends Fragment
                 }
                 else
                 {
-                    new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(a(R.string.common_ok), new NoOpClickListener(this)).create().show();
+                    new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new NoOpClickListener(this)).create().show();
                 }
             }
             else
             {
-                new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(a(R.string.common_ok), new NoOpCancelListener(this)).create().show();
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new NoOpCancelListener(this)).create().show();
             }
         }
     }
@@ -144,7 +144,7 @@ public class DownloadFragment extends Fragment
     {
         String fileName = getItemFileName(selectedItem) + ".zip";
         progressDialog = new ProgressDialog(getActivity());
-        progressDialog.setMessage(a(R.string.activity_home_download_item_downloading));
+        progressDialog.setMessage(getString(R.string.activity_home_download_item_downloading));
         progressDialog.setIndeterminate(false);
         progressDialog.setMax(100);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -229,7 +229,7 @@ public class DownloadFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_common_list, container, false);
         // Labels must follow the same order as getItemFileName, since the adapter pairs each row's
         // label with the file name at the same index.
-        String[] menuList = {a(R.string.activity_home_download_item_vocab_stroke), a(R.string.activity_home_download_item_jlpt_example), a(R.string.activity_home_download_item_kana), a(R.string.title_activity_daily_expression_home), a(R.string.title_activity_category), "JLPT N5", "JLPT N4", "JLPT N3", "JLPT N2", "JLPT N1"};
+        String[] menuList = {getString(R.string.activity_home_download_item_vocab_stroke), getString(R.string.activity_home_download_item_jlpt_example), getString(R.string.activity_home_download_item_kana), getString(R.string.title_activity_daily_expression_home), getString(R.string.title_activity_category), "JLPT N5", "JLPT N4", "JLPT N3", "JLPT N2", "JLPT N1"};
         final ListView downloadList = (ListView) view.findViewById(R.id.list_view);
         this.adapter = new ItemAdapter(this, getActivity(), menuList);
         downloadList.setAdapter(adapter);
@@ -238,10 +238,10 @@ public class DownloadFragment extends Fragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.d(savedInstanceState);
-        // Passes true to b on creation.
-        b(Boolean.TRUE.booleanValue());
+        super.onCreate(savedInstanceState);
+        // Keeps the fragment, and its dialog and task, across configuration changes.
+        setRetainInstance(Boolean.TRUE.booleanValue());
     }
 }

@@ -26,15 +26,16 @@ public class ExplainFragment extends Fragment {
             TextView tv = (TextView) this.rootView.findViewById(R.id.explain_text);
             // The resource is looked up by name at runtime, so the key must match an existing
             // string resource.
-            String string = d().getString(d().getIdentifier("explain_" + this.explainContent, "string", this.context.getPackageName()));
+            String string = getResources().getString(getResources().getIdentifier("explain_" + this.explainContent, "string", this.context.getPackageName()));
             tv.setText(Html.fromHtml(string));
         }
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_explain, container, false);
-        this.context = c();
-        Bundle arg = b();
+        this.context = getActivity();
+        Bundle arg = getArguments();
         if (arg != null) {
             String content = arg.getString("explain_content");
             // A null or empty argument leaves any value given through setExplainContent in place.
@@ -52,8 +53,9 @@ public class ExplainFragment extends Fragment {
     /**
      * Filled in on this lifecycle call, after the view has been created.
      */
-    public void l() {
-        super.l();
+    @Override
+    public void onResume() {
+        super.onResume();
         showExplanation();
     }
 }

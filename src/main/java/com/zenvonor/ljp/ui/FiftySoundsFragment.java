@@ -41,7 +41,7 @@ public class FiftySoundsFragment extends Fragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_fifty_sounds_scroll, container, false);
 
@@ -61,7 +61,7 @@ public class FiftySoundsFragment extends Fragment {
      * because they have no child view.
      */
     public void highlightSelection(Point cursor, Point selected) {
-        if (f()) {
+        if (isAdded()) {
 
             int firstVisiblePosition = listView.getFirstVisiblePosition();
             int lastVisiblePosition = listView.getLastVisiblePosition();
@@ -73,9 +73,9 @@ public class FiftySoundsFragment extends Fragment {
                 if (v != null) {
                     TextView kanaView = (TextView) v.findViewWithTag("k_" + cursor.y);
                     TextView pronunciationView = (TextView) v.findViewWithTag("p_" + cursor.y);
-                    kanaView.setTextColor(d().getColor(R.color.yellow_4));
+                    kanaView.setTextColor(getResources().getColor(R.color.yellow_4));
                     kanaView.setBackgroundResource(R.color.yellow_1);
-                    pronunciationView.setTextColor(d().getColor(R.color.yellow_3));
+                    pronunciationView.setTextColor(getResources().getColor(R.color.yellow_3));
                     pronunciationView.setBackgroundResource(R.color.yellow_2);
 
                 }
@@ -87,9 +87,9 @@ public class FiftySoundsFragment extends Fragment {
                 if (v != null) {
                     TextView kanaView = (TextView) v.findViewWithTag("k_" + selected.y);
                     TextView pronunciationView = (TextView) v.findViewWithTag("p_" + selected.y);
-                    kanaView.setTextColor(d().getColor(R.color.apple_white));
+                    kanaView.setTextColor(getResources().getColor(R.color.apple_white));
                     kanaView.setBackgroundResource(R.color.green_1);
-                    pronunciationView.setTextColor(d().getColor(R.color.apple_white));
+                    pronunciationView.setTextColor(getResources().getColor(R.color.apple_white));
                     pronunciationView.setBackgroundResource(R.color.green_2);
                 }
 

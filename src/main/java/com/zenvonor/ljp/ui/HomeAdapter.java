@@ -33,12 +33,12 @@ public class HomeAdapter extends BaseAdapter {
 				Constants.sectionKeys[fragmentIndex]+"_detail_array";
 		// getIdentifier returns 0 when no such array exists, and getStringArray then throws
 		// Resources.NotFoundException.
-		int idTitleKey = fragment.d().getIdentifier(
+		int idTitleKey = fragment.getResources().getIdentifier(
 				sectionKey,"array",context.getPackageName());
-		int idDetailKey = fragment.d().getIdentifier(
+		int idDetailKey = fragment.getResources().getIdentifier(
 				detailKey,"array",context.getPackageName());
-		titles = fragment.d().getStringArray(idTitleKey);
-		details = fragment.d().getStringArray(idDetailKey);
+		titles = fragment.getResources().getStringArray(idTitleKey);
+		details = fragment.getResources().getStringArray(idDetailKey);
 	}
 	
 	@Override

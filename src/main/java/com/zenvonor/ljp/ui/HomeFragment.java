@@ -39,7 +39,7 @@ public class HomeFragment extends Fragment {
 		// The saved state is read first when present, so the category shown before recreation wins
 		// over the one in the arguments.
 		if (savedInstanceState == null) {
-			fragmentIndex = b().getInt("home_fragment_index", 0);
+			fragmentIndex = getArguments().getInt("home_fragment_index", 0);
 		}else {
 			fragmentIndex = savedInstanceState.getInt("state_fragment_index", 0);
 		}
@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment {
 						AboutActivity.class }};
 		listView = (ListView) rootView.findViewById(R.id.list_view);
 
-		HomeAdapter adapter = new HomeAdapter(this,c(), fragmentIndex);
+		HomeAdapter adapter = new HomeAdapter(this,getActivity(), fragmentIndex);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new HomeItemClickListener(this,activityTable));
 
@@ -71,19 +71,19 @@ public class HomeFragment extends Fragment {
 	 * constructor.
 	 */
 	public void showCategory(final int index){
-		HomeAdapter adapter = new HomeAdapter(this,c(), index);
+		HomeAdapter adapter = new HomeAdapter(this,getActivity(), index);
 		listView.setAdapter(adapter);
 		fragmentIndex = index;
 		adapter.notifyDataSetChanged();
 	}
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public void g(Bundle outState) {
-		super.g(outState);
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Written under the same key read back in onCreateView.
 		outState.putInt("state_fragment_index", fragmentIndex);
 	}

@@ -26,8 +26,8 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
 		// fragmentIndex is read at click time, so a category changed by showCategory is followed.
 		// position must be smaller than that row's length.
 		Class<?> cls = activityTable[fragment.fragmentIndex][position];
-		intent.setClass(fragment.c(), cls);
-		fragment.a(intent);
-		fragment.c().overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
+		intent.setClass(fragment.getActivity(), cls);
+		fragment.startActivity(intent);
+		fragment.getActivity().overridePendingTransition(R.anim.push_left_in,R.anim.push_left_out);
 	}
 }

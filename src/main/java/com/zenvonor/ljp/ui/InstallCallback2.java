@@ -15,16 +15,16 @@ class InstallCallback2 implements CompleteListener {
     }
     @Override
     public void onDownloadComplete(String s, String s1) {
-        fragment.c().runOnUiThread(new ShowInstallingMessage(this));
+        fragment.getActivity().runOnUiThread(new ShowInstallingMessage(this));
         File dirFile = FileUtil.getDirFile("/LearningJapanese/zip/", this.zipName);
         if (dirFile.exists() && dirFile.length() > 0L) {
             ZipExtractor.unzip(dirFile, FileUtil.getExternalPath(s, null));
-            fragment.c().runOnUiThread(new InstallSucceeded(this));
+            fragment.getActivity().runOnUiThread(new InstallSucceeded(this));
             // Called from the callback thread, unlike the other dialog updates here, which are
             // posted to the UI thread.
             fragment.progressDialog.dismiss();
             return;
         }
-        fragment.c().runOnUiThread(new ShowInstallError(this));
+        fragment.getActivity().runOnUiThread(new ShowInstallError(this));
     }
 }

@@ -161,13 +161,13 @@ public class ItemAdapter extends BaseAdapter
                     // an update.
                     if (this.fragment.isZipValid(fileNameAndExtension))
                     {
-                        checkUpdate.setText(this.fragment.a(R.string.activity_home_download_item_up_to_date));
-                        checkUpdate.setTextColor(this.fragment.d().getColor(R.color.green_2));
+                        checkUpdate.setText(this.fragment.getString(R.string.activity_home_download_item_up_to_date));
+                        checkUpdate.setTextColor(this.fragment.getResources().getColor(R.color.green_2));
                     }
                     else
                     {
-                        checkUpdate.setText(this.fragment.a(R.string.activity_home_download_item_update));
-                        checkUpdate.setTextColor(this.fragment.d().getColor(R.color.red_1));
+                        checkUpdate.setText(this.fragment.getString(R.string.activity_home_download_item_update));
+                        checkUpdate.setTextColor(this.fragment.getResources().getColor(R.color.red_1));
                     }
                     if (deleteButton != null)
                     {
@@ -178,8 +178,8 @@ public class ItemAdapter extends BaseAdapter
                 {
                     createDate.setText("-");
                     fileSize.setText("-");
-                    checkUpdate.setText(this.fragment.a(R.string.activity_home_download_item_not_installed));
-                    checkUpdate.setTextColor(this.fragment.d().getColor(R.color.red_1));
+                    checkUpdate.setText(this.fragment.getString(R.string.activity_home_download_item_not_installed));
+                    checkUpdate.setTextColor(this.fragment.getResources().getColor(R.color.red_1));
                     if (deleteButton != null)
                     {
                         deleteButton.setVisibility(View.INVISIBLE);

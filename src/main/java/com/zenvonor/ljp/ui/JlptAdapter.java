@@ -34,7 +34,7 @@ class JlptAdapter extends BaseAdapter {
 		}
 		// Outside the default build, the last row (N1) is dropped for the simplified Chinese
 		// locale.
-		return LocaleUtil.isSimpliedChineseLocale() ? count - 1 : count;
+		return LocaleUtil.isSimplifiedChineseLocale() ? count - 1 : count;
 	}
 
 	@Override
@@ -72,7 +72,7 @@ class JlptAdapter extends BaseAdapter {
 		// Position 0 gives "JLPT  N5" and position 4 gives "JLPT  N1".
 		tv_title.setText("JLPT"+"  N" + (5 - position));
 		// Constants.kanjiCounts needs an entry for each shown position.
-		tv_details.setText("("+fragment.a(R.string.activity_setting_jlpt_vocab_quantity)+Constants.kanjiCounts[position] + ")");
+		tv_details.setText("("+fragment.getString(R.string.activity_setting_jlpt_vocab_quantity)+Constants.kanjiCounts[position] + ")");
 		return view;
 	}
 

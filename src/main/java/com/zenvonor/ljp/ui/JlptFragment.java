@@ -26,7 +26,7 @@ public class JlptFragment extends Fragment {
 
 		ListView listView = (ListView) rootView.findViewById(R.id.list_view);
 		// Five rows, one per level from N5 to N1.
-		listView.setAdapter(new JlptAdapter(this, c(), 5));
+		listView.setAdapter(new JlptAdapter(this, getActivity(), 5));
 		listView.setOnItemClickListener(new JlptItemClickListener(this));
 		return rootView;
 	}

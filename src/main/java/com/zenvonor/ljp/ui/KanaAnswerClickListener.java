@@ -38,7 +38,7 @@ class KanaAnswerClickListener implements View.OnClickListener {
 				fragment.rightCount += 1;
 				
 				UserDataDatabase mistakeDatabase = new UserDataDatabase(
-						fragment.c(), "mistake");
+						fragment.getActivity(), "mistake");
 				mistakeDatabase.open();
 				// The distinguish key is "2" plus the katakana, the same key the insert below
 				// writes.
@@ -49,7 +49,7 @@ class KanaAnswerClickListener implements View.OnClickListener {
 				fragment.wrongCount += 1;
 				
 				UserDataDatabase mistakeDatabase = new UserDataDatabase(
-						fragment.c(), "mistake");
+						fragment.getActivity(), "mistake");
 				mistakeDatabase.open();
 				// INSERT OR IGNORE leaves a kana that is already recorded as a single row.
 				mistakeDatabase
@@ -72,13 +72,13 @@ class KanaAnswerClickListener implements View.OnClickListener {
 
 			if (fragment.skippedCount >= fragment.total) {
 				//计时结束
-				fragment.trackElapsedTime(fragment.c(),"KanaListenTestFragment","Test Timing - "+String.valueOf(fragment.total),"KanaListenTestFragment");
+				fragment.trackElapsedTime(fragment.getActivity(),"KanaListenTestFragment","Test Timing - "+String.valueOf(fragment.total),"KanaListenTestFragment");
 				// Arrays.asList gives a fixed-size view, so it is copied into an ArrayList for the
 				// callback.
 				List<KanaEntry> questionList = Arrays.asList(fragment.questions);
 				ArrayList<KanaEntry> newQuestionList = new ArrayList<KanaEntry>(
 						questionList);
-				fragment.quizListener.onQuizFinished(newQuestionList,fragment.rightAnswers,fragment.wrongAnswers);
+				fragment.quizListener.onResults(newQuestionList,fragment.rightAnswers,fragment.wrongAnswers);
 
 			} else {
 				fragment.resetQuiz();

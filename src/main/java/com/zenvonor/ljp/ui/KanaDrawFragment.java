@@ -55,8 +55,8 @@ public class KanaDrawFragment extends AdFragment {
     private CanvasDrawView canvasDrawView;
     private boolean hasStrokeData;
     private String drawCharacters;
-    CursorListener cursorListener;
-    ActionListener actionListener;
+    CursorListener exampleHolder;
+    ActionListener configHolder;
 
     /**
      * Shows the drawing canvas when stroke data is present, otherwise the download panel.
@@ -94,7 +94,7 @@ public class KanaDrawFragment extends AdFragment {
             example = "";
         }
         if (!example.isEmpty()) {
-            new SingleAudioPlayer().play(c(), example.trim(), "kana");
+            new SingleAudioPlayer().play(getActivity(), example.trim(), "kana");
         }
     }
 
@@ -147,9 +147,9 @@ public class KanaDrawFragment extends AdFragment {
      * instead of downloaded again.
      */
     void ensureVocabData(final String vocabFileName) {
-        NetworkInfo networkInfo = ((ConnectivityManager) c().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            new AlertDialog.Builder(c()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_network_connect).setPositiveButton(a((int) R.string.common_ok), new NetworkAlertListener(this)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_network_connect).setPositiveButton(getString((int) R.string.common_ok), new NetworkAlertListener(this)).create().show();
             return;
         }
         final String zipFileName = vocabFileName + ".zip";
@@ -164,7 +164,7 @@ public class KanaDrawFragment extends AdFragment {
             }
             return;
         }
-        new AlertDialog.Builder(c()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_sd_card_need).setPositiveButton(a((int) R.string.common_ok), new SdCardAlertListener(this)).create().show();
+        new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_sd_card_need).setPositiveButton(getString((int) R.string.common_ok), new SdCardAlertListener(this)).create().show();
     }
 
     /**
@@ -172,13 +172,13 @@ public class KanaDrawFragment extends AdFragment {
      * completion callback.
      */
     private void startZipDownload(final String vocabFileName, OnCompleteListener successCallback) {
-        this.progressDialog = new ProgressDialog(c());
+        this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setProgressStyle(0);
         BackgroundTask dbTask = new BackgroundTask();
         dbTask.setOnPrepareListener(new DeletePronunciationCallback(this, vocabFileName));
         dbTask.setOnCompleteListener(successCallback);
-        dbTask.start();
+        dbTask.execute();
     }
 
     private DownloadTask createVocabTask(String vocabFileName) {
@@ -191,8 +191,8 @@ public class KanaDrawFragment extends AdFragment {
     }
 
     void downloadZip(String zipFileName) {
-        this.progressDialog = new ProgressDialog(c());
-        this.progressDialog.setMessage(a((int) R.string.activity_home_download_item_downloading));
+        this.progressDialog = new ProgressDialog(getActivity());
+        this.progressDialog.setMessage(getString((int) R.string.activity_home_download_item_downloading));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(1);
@@ -210,7 +210,8 @@ public class KanaDrawFragment extends AdFragment {
         this.canvasDrawView.stopDrawing();
     }
 
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(R.layout.fragment_fifty_sounds_draw, container, false);
         bindViews(fragmentView);
         Button downloadStrokeBtn = (Button) fragmentView.findViewById(R.id.btn_download_vocab_stroke);
@@ -224,7 +225,7 @@ public class KanaDrawFragment extends AdFragment {
         this.downButton.setOnClickListener(new MoveRightClickListener(this));
         downloadStrokeBtn.setOnClickListener(new VocabStrokeClickListener(this));
         generateBypassRequest();
-        setupAdView(fragmentView, c());
+        setupAdView(fragmentView, getActivity());
         this.startTime = System.currentTimeMillis();
         return fragmentView;
     }
@@ -293,7 +294,7 @@ public class KanaDrawFragment extends AdFragment {
             try {
                 // The asset is read from the start on every call; only the first section whose
                 // heading equals this hiragana is used.
-                InputStream inputStream = c().getAssets().open("kana");
+                InputStream inputStream = getActivity().getAssets().open("kana");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 boolean start = Boolean.valueOf(false).booleanValue();
                 ArrayList examples = new ArrayList();
@@ -371,36 +372,41 @@ public class KanaDrawFragment extends AdFragment {
         }
     }
 
-    public void a(Menu menu, MenuInflater menuInflater) {
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menu.findItem(R.id.on_type).setVisible(false);
-        super.a(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     public void setExampleHolder(CursorListener holder) {
-        this.cursorListener = holder;
+        this.exampleHolder = holder;
     }
 
     public void setConfigHolder(ActionListener holder) {
-        this.actionListener = holder;
+        this.configHolder = holder;
     }
 
-    public void a(boolean z) {
-        super.a(z);
+    @Override
+    public void onHiddenChanged(boolean z) {
+        super.onHiddenChanged(z);
     }
 
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Enables this fragment's options menu so the menu callback runs.
-        c(true);
+        setHasOptionsMenu(true);
     }
 
-    public void l() {
-        super.l();
+    @Override
+    public void onResume() {
+        super.onResume();
     }
 
-    public void p() {
-        super.p();
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // Reports the time since the view was created.
-        AnalyticsHelper.sendTiming(c(), "FiftySoundsDrawFragment", "Draw Timing ", this.startTime, "FiftySoundsDrawFragment");
+        AnalyticsHelper.sendTiming(getActivity(), "FiftySoundsDrawFragment", "Draw Timing ", this.startTime, "FiftySoundsDrawFragment");
     }
 }

@@ -27,7 +27,7 @@ class KanaGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return ((FiftySoundsActivity) fragment.c()).getKanaGrid().length;
+        return ((FiftySoundsActivity) fragment.getActivity()).getKanaGrid().length;
     }
 
     @Override
@@ -46,19 +46,19 @@ class KanaGridAdapter extends BaseAdapter {
         Log.d("FiftySoundsScrollFragment", "position = " + position);
         View v = convertView;
 
-        FiftySoundsActivity activity = ((FiftySoundsActivity) fragment.c());
+        FiftySoundsActivity activity = ((FiftySoundsActivity) fragment.getActivity());
         // With an empty grid, convertView is returned unchanged, which may be null.
         if (activity.getKanaGrid().length > 0) {
             final KanaEntry[] row = activity.getKanaGrid()[position];
             if (v == null) {
-                LayoutInflater vi = LayoutInflater.from(fragment.c());
+                LayoutInflater vi = LayoutInflater.from(fragment.getActivity());
                 v = vi.inflate(R.layout.customize_lv_kana_map, null);
                 LinearLayout kanaLineContainer = (LinearLayout) ViewTagCache.findCachedView(v, R.id.kana_line_container);
                 // The cells are built only when the container is empty, so the row's cell count is
                 // fixed by the first row inflated.
                 if (kanaLineContainer.getChildCount() == 0) {
                     for (int i = 0; i < row.length; i++) {
-                        LinearLayout kanaLine = new LinearLayout(fragment.c());
+                        LinearLayout kanaLine = new LinearLayout(fragment.getActivity());
                         LinearLayout.LayoutParams kanaLineParams = new LinearLayout.LayoutParams(0,
                                 LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
                         // The 1px right and top margins leave gaps that act as grid lines.
@@ -66,21 +66,21 @@ class KanaGridAdapter extends BaseAdapter {
                         kanaLine.setOrientation(LinearLayout.VERTICAL);
                         kanaLine.setLayoutParams(kanaLineParams);
 
-                        TextView kanaTextView = new TextView(fragment.c());
-                        TextView pronunciationTextView = new TextView(fragment.c());
+                        TextView kanaTextView = new TextView(fragment.getActivity());
+                        TextView pronunciationTextView = new TextView(fragment.getActivity());
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                         kanaTextView.setLayoutParams(lp);
                         kanaTextView.setTextSize(25f);
                         kanaTextView.setGravity(Gravity.CENTER);
-                        kanaTextView.setTextColor(fragment.d().getColor(R.color.yellow_4));
+                        kanaTextView.setTextColor(fragment.getResources().getColor(R.color.yellow_4));
                         kanaTextView.setBackgroundResource(R.color.yellow_1);
                         kanaTextView.setTag("k_" + i);
                         kanaLine.addView(kanaTextView);
 
 
-                        pronunciationTextView.setTextColor(fragment.d().getColor(R.color.yellow_3));
+                        pronunciationTextView.setTextColor(fragment.getResources().getColor(R.color.yellow_3));
                         pronunciationTextView.setBackgroundResource(R.color.yellow_2);
                         pronunciationTextView.setLayoutParams(lp);
                         pronunciationTextView.setGravity(Gravity.CENTER);
@@ -104,7 +104,7 @@ class KanaGridAdapter extends BaseAdapter {
                     kanaTextView.setText(fragment.kanaText(kanaType, row[i]));
                 }
                 if (pronunciationTextView != null) {
-                    pronunciationTextView.setText(row[i].getPronunciation());
+                    pronunciationTextView.setText(row[i].getPronounce());
                 }
             }
 
@@ -125,14 +125,14 @@ class KanaGridAdapter extends BaseAdapter {
                         activity.getSelectedCell().y);
                 if (kanaTextView != null && pronunciationTextView != null) {
                     if (activity.getSelectedCell().x == position) {
-                        kanaTextView.setTextColor(fragment.d().getColor(R.color.apple_white));
+                        kanaTextView.setTextColor(fragment.getResources().getColor(R.color.apple_white));
                         kanaTextView.setBackgroundResource(R.color.green_1);
-                        pronunciationTextView.setTextColor(fragment.d().getColor(R.color.apple_white));
+                        pronunciationTextView.setTextColor(fragment.getResources().getColor(R.color.apple_white));
                         pronunciationTextView.setBackgroundResource(R.color.green_2);
                     } else {
-                        kanaTextView.setTextColor(fragment.d().getColor(R.color.yellow_4));
+                        kanaTextView.setTextColor(fragment.getResources().getColor(R.color.yellow_4));
                         kanaTextView.setBackgroundResource(R.color.yellow_1);
-                        pronunciationTextView.setTextColor(fragment.d().getColor(R.color.yellow_3));
+                        pronunciationTextView.setTextColor(fragment.getResources().getColor(R.color.yellow_3));
                         pronunciationTextView.setBackgroundResource(R.color.yellow_2);
                     }
                 }

@@ -51,8 +51,8 @@ public class KanaListenTestFragment extends QuizFragment{
 		
 		// Get the user's test type preference
 		int type;
-		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(c());
-		String[] testTypeValues = d().getStringArray(R.array.pref_general_kana_test_type_value);
+		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+		String[] testTypeValues = getResources().getStringArray(R.array.pref_general_kana_test_type_value);
 		String testType = sharedPrefs.getString("pref_kana_test_type", testTypeValues[0]);
 		// Integer.valueOf throws NumberFormatException if the stored preference is not a number.
 		switch (Integer.valueOf(testType)) {
@@ -103,14 +103,14 @@ public class KanaListenTestFragment extends QuizFragment{
 		skippedCount = 0;
 		
 		// get arguments
-		String testType = b().getString("test type");
+		String testType = getArguments().getString("test type");
 		
 		wrongAnswers = new ArrayList<String>();
 		
 		// if mistake questions are passed
 		if ("mistake".equals(testType)) {
 			UserDataDatabase mistakeDatabase = new UserDataDatabase(
-					c(), "mistake");
+					getActivity(), "mistake");
 			mistakeDatabase.open();
 			// Only mistakes recorded by this listening test (test_type=2) are loaded.
 			Cursor cursor = mistakeDatabase.query("mistake_kana", new String[] {
@@ -134,8 +134,8 @@ public class KanaListenTestFragment extends QuizFragment{
 			total = questions.length;
 		} else {
 			// Get the user's test size preference
-			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(c());
-			String[] testSizeValues = d().getStringArray(R.array.pref_general_kana_test_size_text);
+			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+			String[] testSizeValues = getResources().getStringArray(R.array.pref_general_kana_test_size_text);
 			String quizSize = sharedPrefs.getString("pref_kana_test_qty", testSizeValues[0]);
 			total = Integer.valueOf(quizSize);
 			questions = ChoiceBuilder.buildMixedChoices(total);
@@ -166,7 +166,7 @@ public class KanaListenTestFragment extends QuizFragment{
 
 		resetQuiz();
 		
-		setupView(quizView, c());
+		setupAdView(quizView, getActivity());
 		
 		//test timing
 		startTimer();

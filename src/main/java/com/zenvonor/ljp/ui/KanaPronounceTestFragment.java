@@ -45,8 +45,8 @@ public class KanaPronounceTestFragment extends QuizFragment {
 	final void resetQuiz() {
 		// Get the user's test type preference
 		int type;
-		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(c());
-		String[] testTypeValues = d().getStringArray(R.array.pref_general_kana_test_type_value);
+		SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+		String[] testTypeValues = getResources().getStringArray(R.array.pref_general_kana_test_type_value);
 		String testType = sharedPrefs.getString("pref_kana_test_type", testTypeValues[0]);
 		
 		// Same test-type rule as the listening quiz: 0 is random, 1 is hiragana and 2 is katakana.
@@ -90,13 +90,13 @@ public class KanaPronounceTestFragment extends QuizFragment {
 		// 重置已答题数量
 		skippedCount = 0;
 		
-		String testType = b().getString("test type");
+		String testType = getArguments().getString("test type");
 		
 		wrongAnswers = new ArrayList<String>();
 		// mistake answers
 		if ("mistake".equals(testType)) {
 			UserDataDatabase mistakeDatabase = new UserDataDatabase(
-					c(), "mistake");
+					getActivity(), "mistake");
 			mistakeDatabase.open();
 			// Only mistakes recorded by this pronunciation test (test_type=1) are loaded.
 			Cursor cursor = mistakeDatabase.query("mistake_kana", new String[] {
@@ -118,8 +118,8 @@ public class KanaPronounceTestFragment extends QuizFragment {
 
 		} else {
 
-			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(c());
-			String[] testSizeValues = d().getStringArray(R.array.pref_general_kana_test_size_text);
+			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+			String[] testSizeValues = getResources().getStringArray(R.array.pref_general_kana_test_size_text);
 			String quizSize = sharedPrefs.getString("pref_kana_test_qty", testSizeValues[0]);
 			total = Integer.valueOf(quizSize);
 			questions = ChoiceBuilder.buildMixedChoices(total);
@@ -145,13 +145,13 @@ public class KanaPronounceTestFragment extends QuizFragment {
 		
 		final String[] vowels = { "a", "i", "u", "e", "o", "n" };
 
-		ArrayAdapter<String> consonantAdapter = new ArrayAdapter<String>(c(),
+		ArrayAdapter<String> consonantAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, consonants);
 		consonantAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		consonantSpinner.setAdapter(consonantAdapter);
 
-		ArrayAdapter<String> vowelAdapter = new ArrayAdapter<String>(c(),
+		ArrayAdapter<String> vowelAdapter = new ArrayAdapter<String>(getActivity(),
 				android.R.layout.simple_spinner_item, vowels);
 		vowelAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -165,7 +165,7 @@ public class KanaPronounceTestFragment extends QuizFragment {
 
 		resetQuiz();
 		
-		setupView(quizView,c());
+		setupAdView(quizView,getActivity());
 		
 		//test timing
 		startTimer();

@@ -73,12 +73,12 @@ class KanaResultAdapter extends BaseAdapter {
 				R.id.correct_flag);
 
 		// Show data
-		hiragana.setText(item.hiragana());
-		katakana.setText(item.katakana());
-		pronounce.setText(item.pronounce());
+		hiragana.setText(item.getHiragana());
+		katakana.setText(item.getKatakana());
+		pronounce.setText(item.getPronounce());
 		// wrongAnswers must have at least as many entries as lists, because it is read by the same
 		// position.
-		tv_user_ans.setText(fragment.wrongAnswers.get(position));
+		tv_user_ans.setText((String) fragment.wrongAnswers.get(position));
 
 
 		// rightAnswers holds the indices of wrong answers, so a match is shown in red with the

@@ -57,8 +57,8 @@ public class KanaTestListFragment extends Fragment {
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		// Rebinding the rows re-reads the mistake counts from the database.
 		adapter.notifyDataSetChanged();
 	}

@@ -53,7 +53,7 @@ public class KanaTestResultFragment extends QuizFragment {
 		rightCount = kana_list.size() - rightAnswers.size();
 		wrongCount = rightAnswers.size();
 
-		scoreRate();
+		updateCounts();
 
 		total.setText(String.valueOf(kana_list.size()));
 		adapter = new KanaResultAdapter(this, getActivity(), kana_list);
@@ -71,8 +71,8 @@ public class KanaTestResultFragment extends QuizFragment {
 	}
 	
 	@Override
-	public void p() {
-		super.p();
+	public void onDestroy() {
+		super.onDestroy();
 		
 		this.trackElapsedTime(getActivity(), "KanaTestResultFragment", "Test Timing - "
 				+ String.valueOf(total), "KanaTestResultFragment");

@@ -24,32 +24,32 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 	 * menu.
 	 */
 	@Override
-	public void a(View drawerView) {
-		super.a(drawerView);
-		if (!fragment.f()) {
+	public void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
+		if (!fragment.isAdded()) {
 			return;
 		}
 		// The in-memory flag keeps the preference from being written again by this fragment
 		// instance.
 		if (!fragment.drawerLearned) {
 			fragment.drawerLearned = true;
-			SharedPreferences sp = fragment.c().getSharedPreferences("ljp", 0);
+			SharedPreferences sp = fragment.getActivity().getSharedPreferences("ljp", 0);
 			sp.edit().putBoolean("navigation_drawer_learned", true).apply();
 		}
-		fragment.c().invalidateOptionsMenu();
+		fragment.getActivity().invalidateOptionsMenu();
 	}
 	
 	@Override
-	public void b(View drawerView) {
-		super.b(drawerView);
-		if (!fragment.f()) {
+	public void onDrawerClosed(View drawerView) {
+		super.onDrawerClosed(drawerView);
+		if (!fragment.isAdded()) {
 			return;
 		}
 		if (!fragment.drawerLearned) {
 			fragment.drawerLearned = true;
-			SharedPreferences sp = fragment.c().getSharedPreferences("ljp", 0);
+			SharedPreferences sp = fragment.getActivity().getSharedPreferences("ljp", 0);
 			sp.edit().putBoolean("navigation_drawer_learned", true).apply();
 		}
-		fragment.c().invalidateOptionsMenu();
+		fragment.getActivity().invalidateOptionsMenu();
 	}
 }

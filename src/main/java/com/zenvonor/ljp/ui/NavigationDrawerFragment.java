@@ -43,7 +43,7 @@ public class NavigationDrawerFragment extends Fragment {
     /**
      * Helper component that ties the action bar to the navigation drawer.
      */
-    android.support.v7.app.r drawerToggle;
+    android.support.v7.app.ActionBarDrawerToggle drawerToggle;
 
     private DrawerLayout drawerLayout;
     private ListView drawerList;
@@ -71,7 +71,7 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     private android.support.v7.app.a getActionBar() {
-        return ((android.support.v7.app.e) c()).g();
+        return ((android.support.v7.app.e) getActivity()).g();
     }
 
 
@@ -88,7 +88,7 @@ public class NavigationDrawerFragment extends Fragment {
             drawerList.setItemChecked(position, true);
         }
         if (drawerLayout != null) {
-            drawerLayout.i(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
         if (activityCallback != null) {
             activityCallback.onIndexSelected(position);
@@ -96,18 +96,18 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public boolean isDrawerOpen() {
-        return drawerLayout != null && drawerLayout.j(drawerView);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(drawerView);
     }
 
     public void openDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.h(drawerView);
+            drawerLayout.openDrawer(drawerView);
         }
     }
 
     public void closeDrawer() {
         if (drawerLayout != null) {
-            drawerLayout.i(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
     }
 
@@ -118,21 +118,23 @@ public class NavigationDrawerFragment extends Fragment {
      */
     public void initAdapter() {
 
-        titleAdapter = new DrawerMenuAdapter(c(), titles);
-
+        titleAdapter = new DrawerMenuAdapter(getActivity(), titles);
+        // Set on the list, so the rows redraw (for example the update bubble) with the selection kept.
+        drawerList.setAdapter(titleAdapter);
+        titleAdapter.setSelectedPosition(selectedPosition);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         drawerList = (ListView) inflater.inflate(
                 R.layout.fragment_home_drawer, container, false);
         drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
 
 
-        titles = d().getStringArray(R.array.home_title_array);
+        titles = getResources().getStringArray(R.array.home_title_array);
 
-        titleAdapter = new DrawerMenuAdapter(c(), titles);
+        titleAdapter = new DrawerMenuAdapter(getActivity(), titles);
         drawerList.setAdapter(titleAdapter);
         // The highlight must be applied here because selectItem cannot reach the adapter before
         // this point.
@@ -157,18 +159,18 @@ public class NavigationDrawerFragment extends Fragment {
      */
     public void setUp(int fragmentId, DrawerLayout drawerLayout) {
         // The fragment's container is the view the drawer opens and closes.
-        drawerView = c().findViewById(fragmentId);
+        drawerView = getActivity().findViewById(fragmentId);
         this.drawerLayout = drawerLayout;
 
         // set a custom shadow that overlays the main content when the drawer opens
-        this.drawerLayout.a(R.drawable.drawer_shadow, GravityCompat.START);
+        this.drawerLayout.setDrawerShadow(R.drawable.drawer_shadow, GravityCompat.START);
 
-        Toolbar toolbar = (Toolbar) c().findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
 
         // ActionBarDrawerToggle ties together the proper interactions
         // between the sliding drawer and the action bar app icon
         drawerToggle = new NavDrawerToggle(this,
-                c(), this.drawerLayout, toolbar,
+                getActivity(), this.drawerLayout, toolbar,
                 R.string.activity_home_drawer_open, /* "open drawer" description for accessibility */
                 R.string.activity_home_drawer_close /* "close drawer" description for accessibility */
         );
@@ -176,7 +178,7 @@ public class NavigationDrawerFragment extends Fragment {
         // The drawer opens automatically only for users who have not learned it yet, and only on a
         // fresh start.
         if (!drawerLearned && !restored) {
-            this.drawerLayout.h(drawerView);
+            this.drawerLayout.openDrawer(drawerView);
         }
 
         // Posted so that it runs after the layout pass.
@@ -186,8 +188,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         try {
             // The hosting activity must implement IndexCallback, or attaching fails.
             activityCallback = (IndexCallback) activity;
@@ -197,7 +199,7 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (drawerLayout != null && isDrawerOpen()) {
 
             // While the drawer is open, show the global menu and the app title.
@@ -205,7 +207,7 @@ public class NavigationDrawerFragment extends Fragment {
             setupActionBar();
         }
 
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     public void setItemCallback(ActionCallback itemCallback) {
@@ -213,23 +215,23 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // For the action bar to work with the navigation drawer, we must give the
         // ActionBarDrawerToggle first shot at the menu item selections.
         if (drawerToggle.a(item)) {
             return true;
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The last title is restored from the "ljp" preferences, with 0 as the default.
-        SharedPreferences sp = c().getSharedPreferences("ljp", Context.MODE_PRIVATE);
+        SharedPreferences sp = getActivity().getSharedPreferences("ljp", Context.MODE_PRIVATE);
         drawerLearned = sp.getBoolean(PREF_USER_LEARNED_DRAWER, false);
 
         selectedPosition = sp.getInt("home_latest_title", 0);
@@ -241,15 +243,15 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
-        c(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
 
     @Override
-    public void g(Bundle outState) {
-        super.g(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("selected_navigation_drawer_position", selectedPosition);
     }
 
@@ -261,8 +263,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so that the detached activity is not held.
         activityCallback = null;
     }

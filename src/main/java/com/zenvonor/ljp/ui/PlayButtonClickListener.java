@@ -24,7 +24,7 @@ class PlayButtonClickListener implements View.OnClickListener {
 			if (word != null && !word.isEmpty()) {
 				SingleAudioPlayer player = new SingleAudioPlayer();
 				// The pronunciation is trimmed before it is used as the audio name.
-				player.play(fragment.c(),word.trim(),"kana");
+				player.play(fragment.getActivity(),word.trim(),"kana");
 			}
 		}
 	}

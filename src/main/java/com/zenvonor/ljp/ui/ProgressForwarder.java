@@ -9,6 +9,6 @@ class ProgressForwarder implements ProgressListener {
     }
     @Override
     public void onProgress(Integer... values) {
-        fragment.c().runOnUiThread(new ProgressUpdater(this, values[0]));
+        fragment.getActivity().runOnUiThread(new ProgressUpdater(this, values[0]));
     }
 }

@@ -12,6 +12,6 @@ class ProgressShowListener implements StartListener {
         this.fragment = fragment;
     }
     public void onStart() {
-        this.fragment.c().runOnUiThread(new ProgressShowRunnable(this));
+        this.fragment.getActivity().runOnUiThread(new ProgressShowRunnable(this));
     }
 }

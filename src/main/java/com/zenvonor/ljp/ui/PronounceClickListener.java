@@ -17,7 +17,7 @@ class PronounceClickListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		String str = item.pronounce();
+		String str = item.getPronounce();
 		// A null or empty reading plays nothing. The reading is trimmed before playback.
 		if (str != null && !str.isEmpty()) {
 			new SingleAudioPlayer().play(adapter.fragment.getActivity(), str.trim(), "kana");

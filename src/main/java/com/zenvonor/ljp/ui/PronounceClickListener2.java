@@ -13,7 +13,7 @@ class PronounceClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // A blank title plays nothing, since there is no word to pronounce.
         if (!"".equals(fragment.word.getTitle().trim())) {
-            new SingleAudioPlayer().play(fragment.c(), fragment.word.getTitle().trim(), fragment.word.getPathWithUnderscores());
+            new SingleAudioPlayer().play(fragment.getActivity(), fragment.word.getTitle().trim(), fragment.word.getPathWithUnderscores());
         }
     }
 }

@@ -13,13 +13,13 @@ class QuizSpeakListener implements View.OnClickListener {
     final DailyTestFragment fragment;
     QuizSpeakListener(DailyTestFragment fragment) { this.fragment = fragment; }
     @Override public void onClick(View v) {
-        switch (DailyTestFragment.rangeIndex(fragment.currentIndex)) {
-            case 0: new SingleAudioPlayer().play(fragment.c(), fragment.correctAnswer, null); break;
+        switch (DailyTestFragment.rangeIndex(fragment.skippedCount)) {
+            case 0: new SingleAudioPlayer().play(fragment.getActivity(), fragment.correctAnswer, null); break;
             // Splitting on the month character drops it, so it is appended back to the first part,
             // e.g. "3月14日" becomes {"3月", "14日"}.
-            case 1: { String[] p = fragment.correctAnswer.split("月"); p[0] = p[0]+"月"; new AudioDownloader().download(fragment.c(), p, "daily"); break; }
-            case 2: new SingleAudioPlayer().play(fragment.c(), fragment.correctAnswer, "daily"); break;
-            case 3: { String[] p = fragment.correctAnswer.split("時"); p[0] = p[0]+"時"; new AudioDownloader().download(fragment.c(), p, "daily"); break; }
+            case 1: { String[] p = fragment.correctAnswer.split("月"); p[0] = p[0]+"月"; new AudioDownloader().download(fragment.getActivity(), p, "daily"); break; }
+            case 2: new SingleAudioPlayer().play(fragment.getActivity(), fragment.correctAnswer, "daily"); break;
+            case 3: { String[] p = fragment.correctAnswer.split("時"); p[0] = p[0]+"時"; new AudioDownloader().download(fragment.getActivity(), p, "daily"); break; }
         }
     }
 }

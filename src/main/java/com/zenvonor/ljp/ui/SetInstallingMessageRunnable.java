@@ -16,6 +16,6 @@ class SetInstallingMessageRunnable implements Runnable
 
     public void run()
     {
-        this.listener.fragment.progressDialog.setMessage(this.listener.fragment.a(R.string.activity_home_download_item_installing));
+        this.listener.fragment.progressDialog.setMessage(this.listener.fragment.getString(R.string.activity_home_download_item_installing));
     }
 }

@@ -9,6 +9,6 @@ class ShowInstallError implements Runnable {
     }
     @Override
     public void run() {
-        installer.fragment.progressDialog.setMessage(installer.fragment.a(R.string.activity_home_download_item_install_error));
+        installer.fragment.progressDialog.setMessage(installer.fragment.getString(R.string.activity_home_download_item_install_error));
     }
 }

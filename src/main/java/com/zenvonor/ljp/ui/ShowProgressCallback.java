@@ -9,6 +9,6 @@ class ShowProgressCallback implements StartListener {
     }
     @Override
     public void onStart() {
-        fragment.c().runOnUiThread(new ShowProgressRunnableForStart(this));
+        fragment.getActivity().runOnUiThread(new ShowProgressRunnableForStart(this));
     }
 }

@@ -11,7 +11,7 @@ class StrokeDownloadDone implements OnCompleteListener {
     }
     @Override
     public void onComplete() {
-        fragment.c().runOnUiThread(new RefreshAndHideRunnable(this));
+        fragment.getActivity().runOnUiThread(new RefreshAndHideRunnable(this));
         fragment.downloadZip(zipName);
     }
 }

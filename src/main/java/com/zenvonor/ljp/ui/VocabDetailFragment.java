@@ -70,7 +70,7 @@ public class VocabDetailFragment extends AdFragment {
 
         //get jlpt level
         int jlptLevel = Integer.valueOf(path.trim().substring(path.length() -1));
-        LocalDatabase database = new LocalDatabase(c(), "jlpt_sentence");
+        LocalDatabase database = new LocalDatabase(getActivity(), "jlpt_sentence");
         database.open();
         Cursor query = database.query("jlpt_sentence_link", new String[]{"sentence_ids"}, "jlpt_id=" + word.getPage() + " and jlpt_level=" + jlptLevel, null, null, null, null, null);
         if (query == null || query.getCount() <= 0) {
@@ -107,7 +107,7 @@ public class VocabDetailFragment extends AdFragment {
             // with neither are skipped.
             String language = Locale.getDefault().getLanguage();
             String languageCode = null;
-            if (translateIds.contains((CharSequence) LanguageCodeHolder.languageCodes.get(language))) {
+            if (LanguageCodeHolder.languageCodes.get(language) != null && translateIds.contains((CharSequence) LanguageCodeHolder.languageCodes.get(language))) {
                 languageCode = (String) LanguageCodeHolder.languageCodes.get(language);
             } else if (translateIds.contains((CharSequence) LanguageCodeHolder.languageCodes.get("en"))) {
                 languageCode = (String) LanguageCodeHolder.languageCodes.get("en");
@@ -192,9 +192,9 @@ public class VocabDetailFragment extends AdFragment {
      * present, otherwise downloads it.
      */
     void requestDownload(String s) {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.c().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            new AlertDialog.Builder(this.c()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(this.a(R.string.common_ok), new NegativeClickIgnored(this)).create().show();
+            new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(this.getString(R.string.common_ok), new NegativeClickIgnored(this)).create().show();
             return;
         }
         String zipName = s + ".zip";
@@ -206,7 +206,7 @@ public class VocabDetailFragment extends AdFragment {
             this.downloadZip(zipName);
             return;
         }
-        new AlertDialog.Builder(this.c()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(this.a(R.string.common_ok), new PositiveClickIgnored(this)).create().show();
+        new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(this.getString(R.string.common_ok), new PositiveClickIgnored(this)).create().show();
     }
 
     /**
@@ -214,7 +214,7 @@ public class VocabDetailFragment extends AdFragment {
      * preparing.
      */
     private void runWithProgress(String str, OnCompleteListener onCompleteListener) {
-        this.progressDialog = new ProgressDialog(this.c());
+        this.progressDialog = new ProgressDialog(this.getActivity());
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setProgressStyle(0);
         BackgroundTask backgroundTask = new BackgroundTask();
@@ -253,8 +253,8 @@ public class VocabDetailFragment extends AdFragment {
      * 100.
      */
     void downloadZip(String zipName) {
-        this.progressDialog = new ProgressDialog(this.c());
-        this.progressDialog.setMessage(this.a(R.string.activity_home_download_item_downloading));
+        this.progressDialog = new ProgressDialog(this.getActivity());
+        this.progressDialog.setMessage(this.getString(R.string.activity_home_download_item_downloading));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(1);
@@ -337,10 +337,10 @@ public class VocabDetailFragment extends AdFragment {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_vocab_detail, viewGroup, false);
-        this.c(true);
-        Bundle arguments = this.b();
+        this.setHasOptionsMenu(true);
+        Bundle arguments = this.getArguments();
         final TextView textView = (TextView)inflate.findViewById(R.id.tv_romaji);
         final TextView textView2 = (TextView)inflate.findViewById(R.id.tv_hiragana);
         final TextView textView3 = (TextView)inflate.findViewById(R.id.tv_meaning);
@@ -366,31 +366,31 @@ public class VocabDetailFragment extends AdFragment {
         this.refreshView();
         this.strokeCanvas.setOnViewDidLoadedListener(new ViewLoadedCallback(this));
         this.strokeCanvas.setOnDrawFinishedListener(new DrawProgressCallback(this));
-        setupAdView(inflate, c());
-        // The start time is sent as draw timing when the fragment's p callback runs.
+        setupAdView(inflate, getActivity());
+        // The start time is sent as draw timing when the fragment's onDestroy callback runs.
         drawStartTime = System.currentTimeMillis();
         return inflate;
     }
 
     @Override
-    public void a(Menu menu, MenuInflater menuInflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menu.findItem(R.id.info).setVisible(true);
-        super.a(menu, menuInflater);
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void p() {
-        super.p();
-        AnalyticsHelper.sendTiming(this.c(), "VocabDetailFragment", "Draw Timing ", this.drawStartTime, "VocabDetailFragment");
+    public void onDestroy() {
+        super.onDestroy();
+        AnalyticsHelper.sendTiming(this.getActivity(), "VocabDetailFragment", "Draw Timing ", this.drawStartTime, "VocabDetailFragment");
     }
 }

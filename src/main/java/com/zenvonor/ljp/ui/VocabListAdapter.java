@@ -78,7 +78,7 @@ class VocabListAdapter extends BaseAdapter {
 		View view = convertView;
 		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
 		TextView tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-		String title = Constants.exp_labels.get(fragment.table)
+		String title = Constants.jlptLabels.get(fragment.table)
 				+ "  N" + fragment.level;
 		tv_title.setText(title);
 		// The last page ends at the level's total count rather than at a full page.
@@ -110,11 +110,11 @@ class VocabListAdapter extends BaseAdapter {
 		TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
 		// Simplified Chinese is checked before the general Chinese check, so it takes precedence.
 		if (LocaleUtil.isSimplifiedChineseLocale())
-			tv_title.setText(Constants.categories_title[index]);
+			tv_title.setText(Constants.categoryNamesSimplified[index]);
 		else if(LocaleUtil.isChineseLocale())
-			tv_title.setText(Constants.categories_title_zh_tw[index]);
+			tv_title.setText(Constants.categoryNamesTraditional[index]);
 		else
-			tv_title.setText(Constants.exp_categories[index]);
+			tv_title.setText(Constants.categoryKeys[index]);
 		return view;
 	}
 

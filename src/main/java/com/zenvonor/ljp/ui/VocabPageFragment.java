@@ -273,7 +273,7 @@ public class VocabPageFragment extends AdFragment {
 		database = new AssetDatabase(
 				this.getActivity(), 
 				"jlpt_" + level);
-     	database.open();
+     	database.open2();
      	
      	
         // The meaning column follows the locale. Simplified Chinese is tested before Chinese so
@@ -343,7 +343,7 @@ public class VocabPageFragment extends AdFragment {
 				
 		database = new AssetDatabase(
 				this.getActivity(), "3");
-     	database.open();
+     	database.open2();
 
      	where = "lesson" + "=" + String.valueOf(index + 1);
      	

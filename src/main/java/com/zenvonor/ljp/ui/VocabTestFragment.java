@@ -116,9 +116,9 @@ public class VocabTestFragment extends QuizFragment {
                     cursor = db.query(tableName, columns, null, null, null, null, orderBy, null);
                     db.close();
 
-                    targetTable = "category";
                     break;
                 case "category":
+                    targetTable = "category";
                     AssetDatabase assetDatabase = new AssetDatabase(getActivity(), "category");
                     assetDatabase.open2();
                     String[] columns31 = new String[]{"_id", "kanji", "hiragana", "english"};

@@ -270,6 +270,10 @@ public class PathParser {
                     sd.addSegment(ss);
                 }
         }
+        if (cursor != null) {
+            cursor.close();
+        }
+        dbQuiz.close();
 
         return sd;
     }

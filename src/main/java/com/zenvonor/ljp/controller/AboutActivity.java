@@ -1,0 +1,56 @@
+package com.zenvonor.ljp.controller;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.ToolbarHelper;
+import com.zenvonor.ljp.ui.AboutFragment;
+import com.zenvonor.ljp.ui.SelectionListener2;
+import com.zenvonor.ljp.ui.StringCallback;
+import com.zenvonor.quiz.InterstitialActivity;
+
+/**
+ * About rows: the description opens its explanation, the e-mail row the feedback mail
+ * (EmailFeedbackListener), the rating row the store page of the package it is given.
+ */
+public class AboutActivity extends InterstitialActivity implements SelectionListener2, StringCallback {
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    // Fragments start fresh: their listeners are not kept across a recreation.
+    super.onCreate(null);
+    setContentView(R.layout.activity_one_frame);
+    ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_about),
+        getString(R.string.title_detail_about));
+
+    AboutFragment aboutFragment = new AboutFragment();
+    aboutFragment.setSelectionListener(this);
+    aboutFragment.setResultCallback(new EmailFeedbackListener(this));
+    aboutFragment.setStringCallback(this);
+    getSupportFragmentManager().beginTransaction().add(R.id.content_frame, aboutFragment).commit();
+  }
+
+  @Override
+  public void onSelected(String title) {
+    ActivityHelper.showExplanation(this, R.id.content_frame, title);
+  }
+
+  @Override
+  public void onValue(String packageName) {
+    try {
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+    } catch (ActivityNotFoundException e) {
+      // No store app on this device.
+      e.printStackTrace();
+    }
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenvonor.ljp.ui;
+
+import com.zenvonor.ljp.app.ResultListener;
+
+/**
+ * Told when the stroke download task ends, whatever its result; closes the progress dialog.
+ */
+class DownloadErrorListener implements ResultListener {
+    final KanaDrawFragment fragment;
+
+    DownloadErrorListener(KanaDrawFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(String result) {
+        fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.progressDialog.dismiss();
+            }
+        });
+    }
+}

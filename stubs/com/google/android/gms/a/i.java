@@ -1,0 +1,25 @@
+// Stand-in for Google Analytics' HitBuilders.HitBuilder (obfuscated name i): collects a hit's
+// fields; a() builds them into a map.
+package com.google.android.gms.a;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class i {
+
+  private final Map<String, String> fields = new HashMap<String, String>();
+
+  public i() {
+  }
+
+  /** set */
+  public i a(String key, String value) {
+    fields.put(key, value);
+    return this;
+  }
+
+  /** build */
+  public Map<String, String> a() {
+    return new HashMap<String, String>(fields);
+  }
+}
