@@ -1,0 +1,96 @@
+package com.zenvonor.ljp.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Environment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+
+import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.TestHost;
+import com.zenvonor.ljp.controller.JLPTActivity;
+import com.zenvonor.ljp.controller.TimeActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpeakerButtonTest {
+  private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+  @Before
+  public void setUp() throws Exception {
+    TestHost.setUp();
+    ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
+  }
+
+  private static File clip(String folder, String name) {
+    return new File(Environment.getExternalStorageDirectory(), "LearningJapanese/pronunciation/" + folder + "/" + name);
+  }
+
+  private static ListView list(FragmentActivity activity) {
+    TestHost.idle();
+    return (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame)
+        .getView().findViewById(R.id.list_view);
+  }
+
+  private void waitForPlayers(int count) {
+    for (int i = 0; i < 30 && players.size() < count; i++) {
+      TestHost.idle();
+    }
+    assertEquals(count, players.size());
+  }
+
+  private void assertPlayed(int index, File file) {
+    assertEquals(DataSource.toDataSource(file.getPath()), players.get(index).getDataSource());
+    assertTrue(players.get(index).getState() == ShadowMediaPlayer.State.STARTED
+        || players.get(index).getState() == ShadowMediaPlayer.State.END);
+  }
+
+  @Test
+  public void aWordsSpeakerDownloadsItsClipAndPlaysIt() {
+    JLPTActivity activity = Robolectric.buildActivity(JLPTActivity.class).setup().get();
+    shadowOf(list(activity)).performItemClick(0); // N5
+    shadowOf(list(activity)).performItemClick(1); // its first page
+    list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+    waitForPlayers(1);
+    File clip = clip("JLPT_N5", "がっこう");
+    assertTrue(clip.length() > 0);
+    assertPlayed(0, clip);
+  }
+
+  @Test
+  public void aTimesSpeakerFetchesBothPartsAndPlaysThemInOrder() {
+    TimeActivity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
+    list(activity).getChildAt(2).findViewById(R.id.btn_pronounce).performClick(); // 三時三分
+    waitForPlayers(2);
+    assertPlayed(0, clip("daily", "三時"));
+    assertPlayed(1, clip("daily", "三分"));
+    assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+  }
+
+  @Test
+  public void withStorageUnmountedTheAlertShows() {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+    Activity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
+    list((FragmentActivity) activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+    assertEquals(activity.getString(R.string.alert_sd_card_need),
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    assertTrue(players.isEmpty());
+  }
+}
