@@ -1,29 +1,19 @@
 package com.zenvonor.ljp.controller;
 
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.ui.VocabListFragment;
-import com.zenvonor.ljp.ui.VocabPageFragment;
-import com.zenvonor.ljp.ui.VocabTestFragment;
-import com.zenvonor.ljp.ui.VocabTestResultFragment;
-import com.zenvonor.quiz.InterstitialActivity;
+import com.zenvonor.quiz.QuizListener;
 
 /**
  * Category vocabulary: the categories and a category's page go back-stacked into the first area;
  * tests and results show in the second area.
  */
-public class CategoryActivity extends InterstitialActivity {
+public class CategoryActivity extends VocabHostActivity {
 
-  VocabPageFragment pageFragment;
-  VocabTestFragment vocabTestFragment;
-  VocabTestResultFragment resultFragment;
-  View firstContent;
-  View secondContent;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -44,56 +34,14 @@ public class CategoryActivity extends InterstitialActivity {
     loadInterstitial();
   }
 
-  /**
-   * The title tells whether a test shows.
-   */
+  @Override
   void refreshActionBar() {
     boolean testing = secondContent.getVisibility() == View.VISIBLE;
     g().a(getString(testing ? R.string.title_activity_vocabulary_test : R.string.title_activity_category));
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R.menu.vocab, menu);
-    return super.onCreateOptionsMenu(menu);
-  }
-
-  @Override
-  public boolean onPrepareOptionsMenu(Menu menu) {
-    ActivityHelper.prepareVocabMenu(menu, secondContent, resultFragment);
-    return super.onPrepareOptionsMenu(menu);
-  }
-
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    switch (item.getItemId()) {
-      case R.id.do_test:
-        vocabTestFragment = ActivityHelper.startPageTest(this, pageFragment,
-            new CategoryTestResultListener(this), firstContent, secondContent);
-        refreshActionBar();
-        return true;
-      case R.id.romaji:
-        ActivityHelper.toggleRomaji(this);
-        if (pageFragment != null) {
-          pageFragment.refresh();
-        }
-        if (resultFragment != null) {
-          resultFragment.refresh();
-        }
-        return true;
-    }
-    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
-  }
-
-  @Override
-  public void onBackPressed() {
-    if (ActivityHelper.closeSecondArea(this, firstContent, secondContent)) {
-      refreshActionBar();
-      if (pageFragment != null) {
-        pageFragment.refresh();
-      }
-    } else {
-      super.onBackPressed();
-    }
+  QuizListener pageTestListener() {
+    return new CategoryTestResultListener(this);
   }
 }

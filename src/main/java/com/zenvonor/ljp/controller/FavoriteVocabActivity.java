@@ -2,29 +2,20 @@ package com.zenvonor.ljp.controller;
 
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuItem;
-import android.view.View;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.ui.VocabDetailFragment;
 import com.zenvonor.ljp.ui.VocabPageFragment;
-import com.zenvonor.ljp.ui.VocabTestFragment;
-import com.zenvonor.ljp.ui.VocabTestResultFragment;
-import com.zenvonor.quiz.InterstitialActivity;
+import com.zenvonor.quiz.QuizListener;
 
 /**
  * The starred words; a word's detail replaces the list, tests and results show in the second area.
  */
-public class FavoriteVocabActivity extends InterstitialActivity {
+public class FavoriteVocabActivity extends VocabHostActivity {
 
   boolean favoritesEmpty;
-  VocabPageFragment pageFragment;
   VocabDetailFragment vocabDetailFragment;
-  VocabTestFragment vocabTestFragment;
-  VocabTestResultFragment resultFragment;
-  View firstContent;
-  View secondContent;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -54,9 +45,8 @@ public class FavoriteVocabActivity extends InterstitialActivity {
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R.menu.vocab, menu);
-    return super.onCreateOptionsMenu(menu);
+  QuizListener pageTestListener() {
+    return new FavoriteTestResultListener(this);
   }
 
   @Override
@@ -65,36 +55,15 @@ public class FavoriteVocabActivity extends InterstitialActivity {
       menu.findItem(R.id.do_test).setVisible(false);
       menu.findItem(R.id.romaji).setVisible(false);
     }
-    ActivityHelper.prepareVocabMenu(menu, secondContent, resultFragment);
     return super.onPrepareOptionsMenu(menu);
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    switch (item.getItemId()) {
-      case R.id.do_test:
-        vocabTestFragment = ActivityHelper.startPageTest(this, pageFragment,
-            new FavoriteTestResultListener(this), firstContent, secondContent);
-        return true;
-      case R.id.romaji:
-        ActivityHelper.toggleRomaji(this);
-        pageFragment.refresh();
-        if (resultFragment != null) {
-          resultFragment.refresh();
-        }
-        return true;
-      case R.id.info:
-        ActivityHelper.showExplanation(this, R.id.content_frame, "example_copyright");
-        return true;
-    }
-    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
-  }
-
-  @Override
   public void onBackPressed() {
-    if (ActivityHelper.closeSecondArea(this, firstContent, secondContent)) {
-      pageFragment.refresh();
-    } else if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment) {
+    if (closeTest()) {
+      return;
+    }
+    if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment) {
       // The detail replaced the list without back stack.
       showFavorites();
     } else {
