@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -85,7 +84,7 @@ public class PackServer {
     return getBaseUrl();
   }
 
-  public String getBaseUrl() {
+  private String getBaseUrl() {
     return "http://127.0.0.1:" + server.getAddress().getPort();
   }
 
@@ -98,10 +97,6 @@ public class PackServer {
     deleteWork();
   }
 
-  public int getVersion() {
-    return version;
-  }
-
   /** The next edition: the profile version goes up and each pack's zip changes length. */
   public synchronized int bumpVersion() throws IOException {
     version++;
@@ -112,12 +107,6 @@ public class PackServer {
   /** The pack zip as served, e.g. "kana.zip"; null for an unknown name. */
   public byte[] getZip(String name) {
     return zips.get(name);
-  }
-
-  /** Start command: {@code java com.zenvonor.server.PackServer [port]}. */
-  public static void main(String[] args) throws IOException {
-    PackServer packServer = new PackServer();
-    System.out.println(packServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 8080));
   }
 
   private void buildPacks() throws IOException {
@@ -157,12 +146,9 @@ public class PackServer {
   private byte[] buildDatabase(String pack) throws IOException {
     File db = new File(work, pack);
     if (!db.exists()) {
-      byte[] sql;
-      try (InputStream in = PackServer.class.getResourceAsStream(pack + ".sql")) {
-        sql = in != null ? in.readAllBytes()
-            : Files.readAllBytes(new File("stubs/com/zenvonor/server/" + pack + ".sql").toPath());
-      }
-      run(sql, "sqlite3", db.getPath());
+      // The SQL text beside this file (the build runs in the project folder).
+      run(Files.readAllBytes(new File("stubs/com/zenvonor/server/" + pack + ".sql").toPath()),
+          "sqlite3", db.getPath());
     }
     return Files.readAllBytes(db.toPath());
   }

@@ -119,10 +119,6 @@ public class AssetDatabase extends SQLiteOpenHelper {
 		}
 	}
 	
-	public void open() {
-		open2();
-	}
-
 	//open the database
 	public void open2() {
 		// Copies from assets when needed, then opens read-write.

@@ -10,7 +10,7 @@ import android.net.Uri;
  * "Buy now" button of the upgrade dialog: only opens the store page of this app's package; nothing
  * is unlocked here.
  */
-final class BuyNowListener implements DialogInterface.OnClickListener {
+public final class BuyNowListener implements DialogInterface.OnClickListener {
 
   final Context context;
 
@@ -20,9 +20,15 @@ final class BuyNowListener implements DialogInterface.OnClickListener {
 
   @Override
   public void onClick(DialogInterface dialog, int which) {
+    openStorePage(context, context.getPackageName());
+  }
+
+  /**
+   * The store page of a package (the About screen's rating row opens this app's too).
+   */
+  public static void openStorePage(Context context, String packageName) {
     try {
-      context.startActivity(new Intent(Intent.ACTION_VIEW,
-          Uri.parse("market://details?id=" + context.getPackageName())));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
     } catch (ActivityNotFoundException e) {
       // No store app on this device.
       e.printStackTrace();

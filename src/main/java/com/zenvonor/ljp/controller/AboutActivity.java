@@ -1,12 +1,10 @@
 package com.zenvonor.ljp.controller;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.BuyNowListener;
 import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.ui.AboutFragment;
 import com.zenvonor.ljp.ui.SelectionListener2;
@@ -41,12 +39,7 @@ public class AboutActivity extends InterstitialActivity implements SelectionList
 
   @Override
   public void onValue(String packageName) {
-    try {
-      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-    } catch (ActivityNotFoundException e) {
-      // No store app on this device.
-      e.printStackTrace();
-    }
+    BuyNowListener.openStorePage(this, packageName);
   }
 
   @Override

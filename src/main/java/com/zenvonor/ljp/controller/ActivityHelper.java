@@ -7,18 +7,14 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.app.FragmentTransactions;
+import com.zenvonor.ljp.ui.DailyVocabFragment;
 import com.zenvonor.ljp.ui.ExplainFragment;
-import com.zenvonor.ljp.ui.VocabPageFragment;
-import com.zenvonor.ljp.ui.VocabTestFragment;
-import com.zenvonor.quiz.QuizListener;
 
-import java.util.ArrayList;
 
 /**
  * What several activities share: the second area (tests, results, the kana drawing) that Back
@@ -60,6 +56,25 @@ final class ActivityHelper {
   }
 
   /**
+   * The number and time lists' menu: romaji refreshes the list, info opens the explanation.
+   */
+  static boolean onDailyItem(FragmentActivity activity, MenuItem item, String explainKey) {
+    switch (item.getItemId()) {
+      case R.id.romaji:
+        toggleRomaji(activity);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (fragment instanceof DailyVocabFragment) {
+          ((DailyVocabFragment) fragment).refresh();
+        }
+        return true;
+      case R.id.info:
+        showExplanation(activity, R.id.content_frame, explainKey);
+        return true;
+    }
+    return onHomeItem(activity, item);
+  }
+
+  /**
    * Flips the "show romaji" preference that the list and result adapters read.
    */
   static void toggleRomaji(Context context) {
@@ -77,34 +92,5 @@ final class ActivityHelper {
     fragment.setArguments(args);
     FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
         containerId, fragment, true).addToBackStack(null).commit();
-  }
-
-  /**
-   * The menu's "do test": tests the words of the page shown, in the second area.
-   */
-  static VocabTestFragment startPageTest(FragmentActivity activity, VocabPageFragment page,
-                     QuizListener listener, View firstContent, View secondContent) {
-    VocabTestFragment fragment = new VocabTestFragment();
-    Bundle args = new Bundle();
-    // A copy, because the test shuffles its list and the page keeps its rows in order.
-    args.putSerializable("dataSources", new ArrayList(page.getItems()));
-    fragment.setArguments(args);
-    fragment.setQuizListener(listener);
-    FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
-        R.id.second_content_frame, fragment, true);
-    secondContent.setVisibility(View.VISIBLE);
-    firstContent.setVisibility(View.GONE);
-    activity.invalidateOptionsMenu();
-    return fragment;
-  }
-
-  /**
-   * While a test or its results show, the page behind them offers no test; results offer romaji.
-   */
-  static void prepareVocabMenu(Menu menu, View secondContent, Fragment resultFragment) {
-    if (secondContent.getVisibility() == View.VISIBLE) {
-      menu.findItem(R.id.do_test).setVisible(false);
-      menu.findItem(R.id.romaji).setVisible(resultFragment != null && resultFragment.isAdded());
-    }
   }
 }

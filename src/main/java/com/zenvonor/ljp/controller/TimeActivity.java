@@ -1,7 +1,6 @@
 package com.zenvonor.ljp.controller;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -39,18 +38,6 @@ public class TimeActivity extends InterstitialActivity {
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    switch (item.getItemId()) {
-      case R.id.romaji:
-        ActivityHelper.toggleRomaji(this);
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        if (fragment instanceof DailyVocabFragment) {
-          ((DailyVocabFragment) fragment).refresh();
-        }
-        return true;
-      case R.id.info:
-        ActivityHelper.showExplanation(this, R.id.content_frame, "time");
-        return true;
-    }
-    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
+    return ActivityHelper.onDailyItem(this, item, "time") || super.onOptionsItemSelected(item);
   }
 }

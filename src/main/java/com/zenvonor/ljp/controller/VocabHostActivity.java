@@ -1,15 +1,19 @@
 package com.zenvonor.ljp.controller;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
 import com.zenvonor.ljp.ui.VocabPageFragment;
 import com.zenvonor.ljp.ui.VocabTestFragment;
 import com.zenvonor.ljp.ui.VocabTestResultFragment;
 import com.zenvonor.quiz.InterstitialActivity;
 import com.zenvonor.quiz.QuizListener;
+
+import java.util.ArrayList;
 
 /**
  * What the JLPT, category and favourite screens share: a page of words in the first area, its
@@ -40,9 +44,15 @@ abstract class VocabHostActivity extends InterstitialActivity {
     return super.onCreateOptionsMenu(menu);
   }
 
+  /**
+   * While a test or its results show, the page behind them offers no test; results offer romaji.
+   */
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
-    ActivityHelper.prepareVocabMenu(menu, secondContent, resultFragment);
+    if (secondContent.getVisibility() == View.VISIBLE) {
+      menu.findItem(R.id.do_test).setVisible(false);
+      menu.findItem(R.id.romaji).setVisible(resultFragment != null && resultFragment.isAdded());
+    }
     return super.onPrepareOptionsMenu(menu);
   }
 
@@ -50,9 +60,7 @@ abstract class VocabHostActivity extends InterstitialActivity {
   public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.do_test:
-        vocabTestFragment = ActivityHelper.startPageTest(this, pageFragment, pageTestListener(),
-            firstContent, secondContent);
-        refreshActionBar();
+        startPageTest();
         return true;
       case R.id.romaji:
         ActivityHelper.toggleRomaji(this);
@@ -68,6 +76,24 @@ abstract class VocabHostActivity extends InterstitialActivity {
         return true;
     }
     return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
+  }
+
+  /**
+   * The menu's "do test": tests the words of the page shown, in the second area.
+   */
+  private void startPageTest() {
+    vocabTestFragment = new VocabTestFragment();
+    Bundle args = new Bundle();
+    // A copy, because the test shuffles its list and the page keeps its rows in order.
+    args.putSerializable("dataSources", new ArrayList(pageFragment.getItems()));
+    vocabTestFragment.setArguments(args);
+    vocabTestFragment.setQuizListener(pageTestListener());
+    FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.second_content_frame,
+        vocabTestFragment, true);
+    secondContent.setVisibility(View.VISIBLE);
+    firstContent.setVisibility(View.GONE);
+    invalidateOptionsMenu();
+    refreshActionBar();
   }
 
   /**

@@ -270,10 +270,6 @@ public class PathParser {
                     sd.addSegment(ss);
                 }
         }
-        if (cursor != null) {
-            cursor.close();
-        }
-        dbQuiz.close();
 
         return sd;
     }
