@@ -1,8 +1,6 @@
 package com.zenvonor.ljp;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,9 +10,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -30,11 +26,7 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     TestHost.setUp();
-    Context context = RuntimeEnvironment.getApplication();
-    Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    Class<? extends Activity> main =
-        Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
+    Activity activity = TestHost.launch();
     TestHost.settle(activity);
     View screen = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 
 import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
 import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.ui.VocabDetailFragment;
 import com.zenvonor.ljp.ui.VocabPageFragment;
@@ -41,7 +42,7 @@ public class FavoriteVocabActivity extends VocabHostActivity {
     pageFragment.setArguments(args);
     pageFragment.setEmptyListener(new FavoriteMenuListener(this));
     pageFragment.setClickListener(new FavoriteVocabWordListener(this));
-    getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, pageFragment).commit();
+    FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, pageFragment, false);
   }
 
   @Override

@@ -50,7 +50,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
   private void showTable() {
     listFragment = new FiftySoundsFragment();
     listFragment.setSelectionListener(new FiftySoundsKanaListener(this));
-    getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, listFragment).commit();
+    FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, listFragment, false);
   }
 
   public KanaEntry[][] getKanaGrid() {

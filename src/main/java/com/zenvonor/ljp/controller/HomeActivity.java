@@ -7,6 +7,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Menu;
 
 import com.zenvonor.baljperer.R;
+import com.zenvonor.ljp.app.FragmentTransactions;
 import com.zenvonor.ljp.app.FileUtil;
 import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.app.UpdateListener;
@@ -53,7 +54,7 @@ public class HomeActivity extends InterstitialActivity implements IndexCallback,
       args.putInt("home_fragment_index", index);
       fragment.setArguments(args);
     }
-    getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragment).commit();
+    FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, fragment, false);
 
     title = getResources().getStringArray(R.array.home_title_array)[index];
     // While the layout inflates, the toolbar is not set up yet; onCreate shows the title then.

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Environment;
-import android.support.v4.app.FragmentActivity;
-import android.widget.ListView;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
@@ -39,23 +37,6 @@ public class SpeakerButtonTest {
     ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
   }
 
-  private static File clip(String folder, String name) {
-    return new File(Environment.getExternalStorageDirectory(), "LearningJapanese/pronunciation/" + folder + "/" + name);
-  }
-
-  private static ListView list(FragmentActivity activity) {
-    TestHost.idle();
-    return (ListView) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame)
-        .getView().findViewById(R.id.list_view);
-  }
-
-  private void waitForPlayers(int count) {
-    for (int i = 0; i < 30 && players.size() < count; i++) {
-      TestHost.idle();
-    }
-    assertEquals(count, players.size());
-  }
-
   private void assertPlayed(int index, File file) {
     assertEquals(DataSource.toDataSource(file.getPath()), players.get(index).getDataSource());
     assertTrue(players.get(index).getState() == ShadowMediaPlayer.State.STARTED
@@ -65,11 +46,13 @@ public class SpeakerButtonTest {
   @Test
   public void aWordsSpeakerDownloadsItsClipAndPlaysIt() {
     JLPTActivity activity = Robolectric.buildActivity(JLPTActivity.class).setup().get();
-    shadowOf(list(activity)).performItemClick(0); // N5
-    shadowOf(list(activity)).performItemClick(1); // its first page
-    list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
-    waitForPlayers(1);
-    File clip = clip("JLPT_N5", "がっこう");
+    TestHost.idle();
+    TestHost.pick(activity, 0); // N5
+    TestHost.pick(activity, 1); // its first page
+    TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+    TestHost.idleUntil(() -> players.size() >= 1);
+    assertEquals(1, players.size());
+    File clip = TestHost.clip("JLPT_N5", "がっこう");
     assertTrue(clip.length() > 0);
     assertPlayed(0, clip);
   }
@@ -77,10 +60,12 @@ public class SpeakerButtonTest {
   @Test
   public void aTimesSpeakerFetchesBothPartsAndPlaysThemInOrder() {
     TimeActivity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
-    list(activity).getChildAt(2).findViewById(R.id.btn_pronounce).performClick(); // 三時三分
-    waitForPlayers(2);
-    assertPlayed(0, clip("daily", "三時"));
-    assertPlayed(1, clip("daily", "三分"));
+    TestHost.idle();
+    TestHost.list(activity).getChildAt(2).findViewById(R.id.btn_pronounce).performClick(); // 三時三分
+    TestHost.idleUntil(() -> players.size() >= 2);
+    assertEquals(2, players.size());
+    assertPlayed(0, TestHost.clip("daily", "三時"));
+    assertPlayed(1, TestHost.clip("daily", "三分"));
     assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
   }
 
@@ -88,7 +73,8 @@ public class SpeakerButtonTest {
   public void withStorageUnmountedTheAlertShows() {
     ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
     Activity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
-    list((FragmentActivity) activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+    TestHost.idle();
+    TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
     assertEquals(activity.getString(R.string.alert_sd_card_need),
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     assertTrue(players.isEmpty());

@@ -31,7 +31,7 @@ public class FavoriteVocabActivityTest {
   }
 
   private static ImageButton star(Activity activity, int row) {
-    return (ImageButton) VocabScreens.list(activity).getChildAt(row).findViewById(R.id.btn_favorite);
+    return (ImageButton) TestHost.list(activity).getChildAt(row).findViewById(R.id.btn_favorite);
   }
 
   private static int starImage(Activity activity, int row) {
@@ -42,30 +42,30 @@ public class FavoriteVocabActivityTest {
   public void starredWordsShowInTheFavouritesAndUnstarThere() {
     JLPTActivity jlpt = Robolectric.buildActivity(JLPTActivity.class).setup().get();
     TestHost.idle();
-    VocabScreens.pick(jlpt, 0);
-    VocabScreens.pick(jlpt, 1);
+    TestHost.pick(jlpt, 0);
+    TestHost.pick(jlpt, 1);
     star(jlpt, 0).performClick();
     star(jlpt, 1).performClick();
     // The page opened again shows them starred.
     jlpt.onBackPressed();
     TestHost.idle();
-    VocabScreens.pick(jlpt, 1);
+    TestHost.pick(jlpt, 1);
     assertEquals(R.drawable.ic_star_solid, starImage(jlpt, 0));
     assertEquals(R.drawable.ic_star_hollow, starImage(jlpt, 2));
 
     FavoriteVocabActivity activity = Robolectric.buildActivity(FavoriteVocabActivity.class).setup().get();
     TestHost.idle();
-    List<String> rows = VocabScreens.rows(activity);
+    List<String> rows = TestHost.rows(activity);
     assertTrue(rows.toString(), rows.contains("がっこう") && rows.contains("せんせい") && rows.contains("JLPT N5"));
-    assertEquals(2, VocabScreens.list(activity).getAdapter().getCount());
+    assertEquals(2, TestHost.list(activity).getAdapter().getCount());
     star(activity, 0).performClick();
     // A word opens its screen; Back brings a fresh list.
-    VocabScreens.pick(activity, 1);
+    TestHost.pick(activity, 1);
     assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment);
     activity.onBackPressed();
     TestHost.idle();
-    assertEquals(1, VocabScreens.list(activity).getAdapter().getCount());
-    assertTrue(VocabScreens.rows(activity).contains("せんせい"));
+    assertEquals(1, TestHost.list(activity).getAdapter().getCount());
+    assertTrue(TestHost.rows(activity).contains("せんせい"));
   }
 
   @Test

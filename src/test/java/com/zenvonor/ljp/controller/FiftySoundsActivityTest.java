@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
@@ -37,12 +36,8 @@ public class FiftySoundsActivityTest {
     TestHost.idle();
   }
 
-  private ListView table() {
-    return (ListView) activity.findViewById(R.id.content_frame).findViewById(R.id.list_view);
-  }
-
   private List<String> firstRow() {
-    return TestHost.texts(table().getChildAt(0));
+    return TestHost.texts(TestHost.list(activity).getChildAt(0));
   }
 
   private List<String> strokeScreen() {
@@ -50,7 +45,7 @@ public class FiftySoundsActivityTest {
   }
 
   private void tap(int row, int column) {
-    table().getChildAt(row).findViewWithTag("c_" + column).performClick();
+    TestHost.list(activity).getChildAt(row).findViewWithTag("c_" + column).performClick();
     TestHost.idle();
   }
 
@@ -109,16 +104,15 @@ public class FiftySoundsActivityTest {
 
     activity.findViewById(R.id.btn_download_vocab_stroke).performClick();
     File pack = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
-    for (int i = 0; i < 10 && activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility() == View.VISIBLE; i++) {
-      TestHost.idle();
-    }
+    TestHost.idleUntil(() -> activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility() != View.VISIBLE);
     assertTrue(pack.length() > 100000);
     assertEquals(View.GONE, activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility());
     assertEquals(View.VISIBLE, canvas.getVisibility());
-    // The kana is inked stroke by stroke (a few seconds); its one character is reported done.
-    for (int i = 0; i < 10 && done.isEmpty(); i++) {
+    // The kana is inked stroke by stroke (a few seconds), drawn as it goes; its one character is reported done.
+    TestHost.idleUntil(() -> {
       TestHost.settle(activity);
-    }
+      return !done.isEmpty();
+    });
     assertEquals(List.of(0), done);
   }
 }

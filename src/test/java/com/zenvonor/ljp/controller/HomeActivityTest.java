@@ -4,9 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zenvonor.baljperer.R;
@@ -17,7 +16,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,26 +27,21 @@ public class HomeActivityTest {
     TestHost.setUp();
   }
 
-  private HomeActivity launch() {
-    Context context = RuntimeEnvironment.getApplication();
-    Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-    assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
-    return Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
-  }
-
-  private static List<String> rows(HomeActivity activity) {
-    return TestHost.texts(activity.findViewById(R.id.content_frame).findViewById(R.id.list_view));
+  private static HomeActivity launch() throws Exception {
+    Activity activity = TestHost.launch();
+    assertEquals(HomeActivity.class, activity.getClass());
+    return (HomeActivity) activity;
   }
 
   @Test
-  public void drawerSectionsShowTheirRowsAndARowStartsItsActivity() {
+  public void drawerSectionsShowTheirRowsAndARowStartsItsActivity() throws Exception {
     HomeActivity activity = launch();
-    ListView drawerList = (ListView) ((ViewGroup) activity.drawer.getView()).getChildAt(0);
+    ListView drawerList = TestHost.drawerList(activity);
     assertEquals(5, drawerList.getAdapter().getCount());
 
     shadowOf(drawerList).performItemClick(2);
     TestHost.idle();
-    List<String> vocab = rows(activity);
+    List<String> vocab = TestHost.rows(activity);
     String[] vocabTitles = activity.getResources().getStringArray(R.array.vocab_title_array);
     for (String title : vocabTitles) {
       assertTrue(vocab + " lacks " + title, vocab.contains(title));
@@ -57,11 +50,10 @@ public class HomeActivityTest {
 
     shadowOf(drawerList).performItemClick(0);
     TestHost.idle();
-    ListView list = (ListView) activity.findViewById(R.id.content_frame).findViewById(R.id.list_view);
-    assertEquals(2, list.getAdapter().getCount());
-    assertTrue(rows(activity).contains(activity.getResources().getStringArray(R.array.kana_title_array)[1]));
+    assertEquals(2, TestHost.list(activity).getAdapter().getCount());
+    assertTrue(TestHost.rows(activity).contains(activity.getResources().getStringArray(R.array.kana_title_array)[1]));
 
-    shadowOf(list).performItemClick(1);
+    shadowOf(TestHost.list(activity)).performItemClick(1);
     Intent started = shadowOf(activity).getNextStartedActivity();
     assertEquals(KanaTestActivity.class.getName(), started.getComponent().getClassName());
 
@@ -70,11 +62,11 @@ public class HomeActivityTest {
   }
 
   @Test
-  public void lastSectionComesBackAndBackClosesTheDrawerFirst() {
+  public void lastSectionComesBackAndBackClosesTheDrawerFirst() throws Exception {
     RuntimeEnvironment.getApplication().getSharedPreferences("ljp", 0).edit()
         .putInt("home_latest_title", 4).putBoolean("navigation_drawer_learned", false).commit();
     HomeActivity activity = launch();
-    assertTrue(rows(activity).contains(activity.getResources().getStringArray(R.array.other_title_array)[1]));
+    assertTrue(TestHost.rows(activity).contains(activity.getResources().getStringArray(R.array.other_title_array)[1]));
     // Not yet learned: the drawer opens by itself; Back closes it and the activity stays.
     assertTrue(activity.drawer.isDrawerOpen());
     activity.onBackPressed();

@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
-import com.zenvonor.ljp.app.UserDataDatabase;
 import com.zenvonor.ljp.ui.JlptFragment;
 
 import java.util.List;
@@ -40,27 +37,27 @@ public class JLPTActivityTest {
 
   @Test
   public void levelPageAndWordDetailWhoseExamplesDownload() {
-    assertTrue(VocabScreens.rows(activity).contains("JLPT  N5"));
-    VocabScreens.pick(activity, 0);
-    List<String> pages = VocabScreens.rows(activity);
+    assertTrue(TestHost.rows(activity).contains("JLPT  N5"));
+    TestHost.pick(activity, 0);
+    List<String> pages = TestHost.rows(activity);
     assertTrue(pages.toString(), pages.contains("1 ~ 10") && pages.contains("11 ~ 20"));
-    VocabScreens.pick(activity, 1);
-    List<String> words = VocabScreens.rows(activity);
+    TestHost.pick(activity, 1);
+    List<String> words = TestHost.rows(activity);
     assertTrue(words.toString(), words.contains("がっこう") && words.contains("school") && words.contains("学校"));
 
-    VocabScreens.pick(activity, 0);
+    TestHost.pick(activity, 0);
     View detail = activity.findViewById(R.id.content_frame);
     assertTrue(TestHost.texts(detail).contains("ga kko u"));
     assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_download_vocab_example).getVisibility());
     detail.findViewById(R.id.btn_download_vocab_example).performClick();
-    VocabScreens.idleUntil(() -> detail.findViewById(R.id.ll_example).getVisibility() == View.VISIBLE);
+    TestHost.idleUntil(() -> detail.findViewById(R.id.ll_example).getVisibility() == View.VISIBLE);
     List<String> texts = TestHost.texts(activity.findViewById(R.id.content_frame));
     assertTrue(texts.toString(), texts.contains("毎日学校へ行きます。") && texts.contains("I go to school every day."));
 
     // Back walks back: the word, the page, the page list, the levels.
     activity.onBackPressed();
     TestHost.idle();
-    assertTrue(VocabScreens.rows(activity).contains("がっこう"));
+    assertTrue(TestHost.rows(activity).contains("がっこう"));
     activity.onBackPressed();
     activity.onBackPressed();
     TestHost.idle();
@@ -69,19 +66,19 @@ public class JLPTActivityTest {
 
   @Test
   public void randomTestFromTheN4PageListAsksN4Words() {
-    VocabScreens.pick(activity, 1);
-    VocabScreens.pick(activity, 0);
+    TestHost.pick(activity, 1);
+    TestHost.pick(activity, 0);
     // Each question's meaning is looked up among the N4 words.
     for (int i = 0; i < 10; i++) {
       VocabScreens.answer(activity, "jlpt_4", "jlpt", true);
     }
-    assertEquals("10", ((TextView) activity.findViewById(R.id.right_num_text_view)).getText().toString());
+    assertEquals("10", TestHost.text(activity.getWindow().getDecorView(), R.id.right_num_text_view));
   }
 
   @Test
   public void aWrongAnswerIsRecordedAndShownOnTheResults() {
-    VocabScreens.pick(activity, 0);
-    VocabScreens.pick(activity, 1);
+    TestHost.pick(activity, 0);
+    TestHost.pick(activity, 1);
     activity.onOptionsItemSelected(new RoboMenuItem(R.id.do_test));
     TestHost.idle();
     String question = VocabScreens.question(activity);
@@ -89,21 +86,17 @@ public class JLPTActivityTest {
     for (int i = 1; i < 10; i++) {
       VocabScreens.answer(activity, "jlpt_5", "jlpt", true);
     }
-    UserDataDatabase mistakes = new UserDataDatabase(activity, "mistake");
-    mistakes.open();
-    Cursor cursor = mistakes.query("mistake_vocab", new String[] {"meaning"}, null, null, null, null, null, null);
-    assertEquals(1, cursor.getCount());
-    assertEquals(question, cursor.getString(0));
-    mistakes.close();
+    assertEquals(List.of(question), TestHost.userColumn(activity, "mistake", "mistake_vocab", "meaning"));
     List<String> results = VocabScreens.second(activity);
     assertTrue(results.toString(), results.contains(wrong));
-    assertEquals("9", ((TextView) activity.findViewById(R.id.right_num_text_view)).getText().toString());
-    assertEquals("1", ((TextView) activity.findViewById(R.id.wrong_num_text_view)).getText().toString());
+    View screen = activity.getWindow().getDecorView();
+    assertEquals("9", TestHost.text(screen, R.id.right_num_text_view));
+    assertEquals("1", TestHost.text(screen, R.id.wrong_num_text_view));
   }
 
   @Test
   public void n1ShowsTheUpgradeDialogWhoseBuyNowOnlyOpensTheStore() {
-    VocabScreens.pick(activity, 4);
+    TestHost.pick(activity, 4);
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals(activity.getString(R.string.alert_upgrade_pro_app), shadowOf(dialog).getMessage().toString());
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

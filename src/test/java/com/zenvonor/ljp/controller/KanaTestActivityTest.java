@@ -1,15 +1,15 @@
 package com.zenvonor.ljp.controller;
 
+import static com.zenvonor.ljp.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class KanaTestActivityTest {
 
   private KanaTestActivity activity;
+  private View second;
 
   @Before
   public void setUp() throws Exception {
@@ -40,20 +41,8 @@ public class KanaTestActivityTest {
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString("pref_kana_test_type", "2").commit();
     activity = Robolectric.buildActivity(KanaTestActivity.class).setup().get();
+    second = activity.findViewById(R.id.second_content_frame);
     TestHost.idle();
-  }
-
-  private ListView list() {
-    return (ListView) activity.findViewById(R.id.content_frame).findViewById(R.id.list_view);
-  }
-
-  private void open(int row) {
-    shadowOf(list()).performItemClick(row);
-    TestHost.idle();
-  }
-
-  private String text(int id) {
-    return ((TextView) activity.findViewById(R.id.second_content_frame).findViewById(id)).getText().toString();
   }
 
   private static KanaEntry find(String kana) {
@@ -84,60 +73,58 @@ public class KanaTestActivityTest {
     boolean vowelOnly = romaji.length() == 1 || romaji.equals("n");
     select(R.id.left_spinner, vowelOnly ? "-" : romaji.substring(0, romaji.length() - 1));
     select(R.id.right_spinner, romaji.substring(romaji.length() - 1));
-    assertEquals(romaji, text(R.id.pronounce));
+    assertEquals(romaji, text(second, R.id.pronounce));
     activity.findViewById(R.id.next).performClick();
     TestHost.idle();
   }
 
   @Test
   public void aPronunciationMistakeIsCountedRecordedAndAskedByTheMistakeTest() {
-    open(0);
-    assertEquals("10", text(R.id.total));
-    answer(find(text(R.id.test)).getPronounce());
-    KanaEntry missed = find(text(R.id.test));
+    TestHost.pick(activity, 0);
+    assertEquals("10", text(second, R.id.total));
+    answer(find(text(second, R.id.test)).getPronounce());
+    KanaEntry missed = find(text(second, R.id.test));
     answer(missed.getPronounce().equals("a") ? "i" : "a");
-    assertEquals("1", text(R.id.right_num_text_view));
-    assertEquals("1", text(R.id.wrong_num_text_view));
+    assertEquals("1", text(second, R.id.right_num_text_view));
+    assertEquals("1", text(second, R.id.wrong_num_text_view));
 
     activity.onBackPressed();
     TestHost.idle();
     assertEquals(List.of(activity.getResources().getStringArray(R.array.kana_test_list_title_array)[1], "1"),
-        TestHost.texts(list().getChildAt(1)).subList(0, 2));
+        TestHost.texts(TestHost.list(activity).getChildAt(1)).subList(0, 2));
 
-    open(1);
-    assertEquals("1", text(R.id.total));
-    assertEquals(missed.getKatakana(), text(R.id.test));
+    TestHost.pick(activity, 1);
+    assertEquals("1", text(second, R.id.total));
+    assertEquals(missed.getKatakana(), text(second, R.id.test));
     answer(missed.getPronounce());
     // The results: the one kana answered right, and no mistake left.
     ListView results = (ListView) activity.findViewById(R.id.result_list);
     assertNotNull(results);
     assertTrue(TestHost.texts(results).contains(missed.getHiragana()));
-    assertEquals("1", text(R.id.right_num_text_view));
+    assertEquals("1", text(second, R.id.right_num_text_view));
     activity.onBackPressed();
     TestHost.idle();
-    assertEquals("0", TestHost.texts(list().getChildAt(1)).get(1));
+    assertEquals("0", TestHost.texts(TestHost.list(activity).getChildAt(1)).get(1));
   }
 
   @Test
   public void aTapOnThePlayedKanaScoresRight() {
-    open(2);
+    TestHost.pick(activity, 2);
     activity.findViewById(R.id.btn_play).performClick();
     // The clip is fetched under the kana's romaji; its button holds the kana.
     File folder = FileUtil.getDirFile("/LearningJapanese/pronunciation/kana/", null);
-    for (int i = 0; i < 10 && (folder.list() == null || folder.list().length == 0); i++) {
-      TestHost.idle();
-    }
+    TestHost.idleUntil(() -> folder.list() != null && folder.list().length > 0);
     String[] clips = folder.list();
     assertEquals(1, clips.length);
     String played = find(clips[0]).getKatakana();
-    for (int id : new int[] {R.id.answer_a_btn, R.id.answer_b_btn, R.id.answer_c_btn, R.id.answer_d_btn}) {
+    for (int id : TestHost.ANSWERS) {
       Button button = (Button) activity.findViewById(id);
       if (button.getText().toString().equals(played)) {
         button.performClick();
       }
     }
     TestHost.idle();
-    assertEquals("1", text(R.id.right_num_text_view));
-    assertEquals("0", text(R.id.wrong_num_text_view));
+    assertEquals("1", text(second, R.id.right_num_text_view));
+    assertEquals("0", text(second, R.id.wrong_num_text_view));
   }
 }

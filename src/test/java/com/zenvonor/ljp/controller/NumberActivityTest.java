@@ -37,7 +37,7 @@ public class NumberActivityTest {
   public void listAndConverterShowKanjiAndHiragana() {
     NumberActivity activity = Robolectric.buildActivity(NumberActivity.class).setup().get();
     TestHost.idle();
-    ListView list = (ListView) activity.findViewById(R.id.content_frame).findViewById(R.id.list_view);
+    ListView list = TestHost.list(activity);
     assertEquals(17, list.getAdapter().getCount());
     // Rows: label, kanji and hiragana, as the adapter binds them.
     String[][] rows = {{"0", "零", "れい(ゼロ)"}, {"11", "十一", "じゅういち"}, {"10,000", "一万", "いちまん"},

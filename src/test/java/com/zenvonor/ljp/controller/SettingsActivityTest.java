@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
 import android.widget.ListAdapter;
@@ -60,21 +59,9 @@ public class SettingsActivityTest {
 
     JLPTActivity jlpt = Robolectric.buildActivity(JLPTActivity.class).setup().get();
     TestHost.idle();
-    shadowOf((ListView) jlpt.findViewById(R.id.list_view)).performItemClick(0);
-    TestHost.idle();
-    ListView pages = (ListView) jlpt.vocabListFragment.getView().findViewById(R.id.list_view);
+    TestHost.pick(jlpt, 0);
     // N5 holds 669 words: 14 pages of 50, after the random-test row.
-    assertEquals(15, pages.getAdapter().getCount());
-  }
-
-  private static int kanaMistakes(SettingsActivity activity) {
-    UserDataDatabase database = new UserDataDatabase(activity, "mistake");
-    database.open();
-    Cursor cursor = database.query("mistake_kana", new String[] {"_id"}, null, null, null, null, null, null);
-    int count = cursor.getCount();
-    cursor.close();
-    database.close();
-    return count;
+    assertEquals(15, TestHost.list(jlpt).getAdapter().getCount());
   }
 
   @Test
@@ -86,9 +73,9 @@ public class SettingsActivityTest {
 
     tap("pref_clean_kana_test_mistake").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     TestHost.idle();
-    assertEquals(1, kanaMistakes(activity));
+    assertEquals(1, TestHost.userColumn(activity, "mistake", "mistake_kana", "_id").size());
     tap("pref_clean_kana_test_mistake").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     TestHost.idle();
-    assertEquals(0, kanaMistakes(activity));
+    assertEquals(0, TestHost.userColumn(activity, "mistake", "mistake_kana", "_id").size());
   }
 }

@@ -1,5 +1,6 @@
 package com.zenvonor.ljp.ui;
 
+import static com.zenvonor.ljp.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -24,10 +25,6 @@ public class DailyTestFragmentTest {
   @Before
   public void setUp() throws Exception {
     TestHost.setUp();
-  }
-
-  private static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
   }
 
   @Test

@@ -9,16 +9,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
 import com.zenvonor.ljp.controller.HomeActivity;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,34 +33,22 @@ public class DownloadFragmentTest {
     TestHost.setUp();
   }
 
-  private static void waitFor(String what, BooleanSupplier condition) {
-    for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
-      TestHost.idle();
-    }
-    assertTrue(what, condition.getAsBoolean());
-  }
-
-  private static ListView drawerList(HomeActivity activity) {
-    return (ListView) ((ViewGroup) activity.getSupportFragmentManager()
-        .findFragmentById(R.id.navigation_drawer).getView()).getChildAt(0);
-  }
-
   private static String state(ListView list, int position) {
-    View row = list.getAdapter().getView(position, null, list);
-    return ((TextView) row.findViewById(R.id.check_update_text_view)).getText().toString();
+    return TestHost.text(list.getAdapter().getView(position, null, list), R.id.check_update_text_view);
   }
 
   /** Taps a row and waits until its download and install have ended. */
   private void install(DownloadFragment fragment, ListView list, int position, File installed) {
     shadowOf(list).performItemClick(position);
-    waitFor(installed + " installed", () -> installed.exists() && !fragment.progressDialog.isShowing());
+    assertTrue(installed + " installed",
+        TestHost.idleUntil(() -> installed.exists() && !fragment.progressDialog.isShowing()));
     assertEquals(fragment.getString(R.string.activity_home_download_item_up_to_date), state(list, position));
   }
 
   @Test
   public void packsInstallDeleteAndAnUpdateLightsTheBubble() throws Exception {
     HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    shadowOf(drawerList(home)).performItemClick(3);
+    shadowOf(TestHost.drawerList(home)).performItemClick(3);
     TestHost.idle();
     DownloadFragment fragment = (DownloadFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
     ListView list = (ListView) fragment.getView().findViewById(R.id.list_view);
@@ -81,7 +66,8 @@ public class DownloadFragmentTest {
     assertEquals(fragment.getString(R.string.alert_delete_offline_file), shadowOf(confirm).getMessage().toString());
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     File data = new File(root, "data/vocab_stroke");
-    waitFor("data pack deleted", () -> !data.exists() && !new File(root, "zip/vocab_stroke.zip").exists());
+    assertTrue("data pack deleted",
+        TestHost.idleUntil(() -> !data.exists() && !new File(root, "zip/vocab_stroke.zip").exists()));
     assertEquals(fragment.getString(R.string.activity_home_download_item_not_installed), state(list, 0));
     assertTrue(new File(root, "pronunciation/kana/ka").exists());
 
@@ -95,10 +81,10 @@ public class DownloadFragmentTest {
     assertFalse(home.getSharedPreferences("ljp", 0).getBoolean("has update", false));
     TestHost.server.bumpVersion();
     HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
-    ListView drawer = drawerList(next);
-    waitFor("update bubble", () -> {
+    ListView drawer = TestHost.drawerList(next);
+    assertTrue("update bubble", TestHost.idleUntil(() -> {
       View row = drawer.getChildAt(3 - drawer.getFirstVisiblePosition());
       return row != null && row.findViewById(R.id.iv_bubble).getVisibility() == View.VISIBLE;
-    });
+    }));
   }
 }
