@@ -7,55 +7,55 @@ import android.app.Activity;
 
 public class a {
 
-  private final Activity activity;
+    private final Activity activity;
 
-  a(Activity activity) {
-    this.activity = activity;
-  }
-
-  /** setTitle */
-  public void a(CharSequence title) {
-    activity.setTitle(title);
-    ActionBar bar = activity.getActionBar();
-    if (bar != null) {
-      bar.setTitle(title);
+    a(Activity activity) {
+        this.activity = activity;
     }
-  }
 
-  /** setTitle(resId) */
-  public void a(int resId) {
-    a(activity.getText(resId));
-  }
-
-  /** setSubtitle */
-  public void b(CharSequence subtitle) {
-    ActionBar bar = activity.getActionBar();
-    if (bar != null) {
-      bar.setSubtitle(subtitle);
+    /** setTitle */
+    public void a(CharSequence title) {
+        activity.setTitle(title);
+        ActionBar bar = activity.getActionBar();
+        if (bar != null) {
+            bar.setTitle(title);
+        }
     }
-  }
 
-  /** setDisplayHomeAsUpEnabled */
-  public void a(boolean showHomeAsUp) {
-    ActionBar bar = activity.getActionBar();
-    if (bar != null) {
-      bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    /** setTitle(resId) */
+    public void a(int resId) {
+        a(activity.getText(resId));
     }
-  }
 
-  /** setDisplayShowTitleEnabled */
-  public void b(boolean showTitle) {
-    ActionBar bar = activity.getActionBar();
-    if (bar != null) {
-      bar.setDisplayShowTitleEnabled(showTitle);
+    /** setSubtitle */
+    public void b(CharSequence subtitle) {
+        ActionBar bar = activity.getActionBar();
+        if (bar != null) {
+            bar.setSubtitle(subtitle);
+        }
     }
-  }
 
-  /** setHomeButtonEnabled */
-  public void c(boolean enabled) {
-    ActionBar bar = activity.getActionBar();
-    if (bar != null) {
-      bar.setHomeButtonEnabled(enabled);
+    /** setDisplayHomeAsUpEnabled */
+    public void a(boolean showHomeAsUp) {
+        ActionBar bar = activity.getActionBar();
+        if (bar != null) {
+            bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+        }
     }
-  }
+
+    /** setDisplayShowTitleEnabled */
+    public void b(boolean showTitle) {
+        ActionBar bar = activity.getActionBar();
+        if (bar != null) {
+            bar.setDisplayShowTitleEnabled(showTitle);
+        }
+    }
+
+    /** setHomeButtonEnabled */
+    public void c(boolean enabled) {
+        ActionBar bar = activity.getActionBar();
+        if (bar != null) {
+            bar.setHomeButtonEnabled(enabled);
+        }
+    }
 }

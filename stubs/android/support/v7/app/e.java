@@ -7,18 +7,18 @@ import android.support.v7.widget.Toolbar;
 
 public class e extends FragmentActivity {
 
-  private a supportActionBar;
+    private a supportActionBar;
 
-  /** setSupportActionBar: the toolbar becomes the activity's framework action bar. */
-  public void a(Toolbar toolbar) {
-    setActionBar(toolbar);
-  }
-
-  /** getSupportActionBar: one bar per activity, created on first use, never null. */
-  public a g() {
-    if (supportActionBar == null) {
-      supportActionBar = new a(this);
+    /** setSupportActionBar: the toolbar becomes the activity's framework action bar. */
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
     }
-    return supportActionBar;
-  }
+
+    /** getSupportActionBar: one bar per activity, created on first use, never null. */
+    public a g() {
+        if (supportActionBar == null) {
+            supportActionBar = new a(this);
+        }
+        return supportActionBar;
+    }
 }

@@ -23,21 +23,21 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
 
-  @Test
-  public void start() throws Exception {
-    TestHost.setUp();
-    Activity activity = TestHost.launch();
-    TestHost.settle(activity);
-    View screen = activity.getWindow().getDecorView();
-    Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-    screen.draw(new Canvas(bitmap));
-    File png = new File(System.getProperty("user.dir"), "target/screenshot.png");
-    try (FileOutputStream out = new FileOutputStream(png)) {
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    @Test
+    public void start() throws Exception {
+        TestHost.setUp();
+        Activity activity = TestHost.launch();
+        TestHost.settle(activity);
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("user.dir"), "target/screenshot.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png);
+        for (String text : TestHost.texts(screen)) {
+            System.out.println(text);
+        }
     }
-    System.out.println("Screenshot: " + png);
-    for (String text : TestHost.texts(screen)) {
-      System.out.println(text);
-    }
-  }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.a;
 
 public class af {
 
-  public static String a(boolean value) {
-    return value ? "1" : "0";
-  }
+    public static String a(boolean value) {
+        return value ? "1" : "0";
+    }
 }

@@ -3,14 +3,14 @@ package com.google.android.gms.a;
 
 public class bw {
 
-  private static final bw INSTANCE = new bw();
+    private static final bw INSTANCE = new bw();
 
-  /** getInstance */
-  public static bw a() {
-    return INSTANCE;
-  }
+    /** getInstance */
+    public static bw a() {
+        return INSTANCE;
+    }
 
-  /** setUsage */
-  public void a(bx field) {
-  }
+    /** setUsage */
+    public void a(bx field) {
+    }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.a;
 
 public enum bx {
-  CONSTRUCT_EVENT,
-  CONSTRUCT_EXCEPTION,
-  CONSTRUCT_TIMING
+    CONSTRUCT_EVENT,
+    CONSTRUCT_EXCEPTION,
+    CONSTRUCT_TIMING
 }

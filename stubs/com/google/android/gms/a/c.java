@@ -6,21 +6,21 @@ import android.content.Context;
 
 public class c {
 
-  private static c instance;
+    private static c instance;
 
-  private c() {
-  }
-
-  /** getInstance */
-  public static synchronized c a(Context context) {
-    if (instance == null) {
-      instance = new c();
+    private c() {
     }
-    return instance;
-  }
 
-  /** newTracker(configResId) */
-  public m a(int configResId) {
-    return new m();
-  }
+    /** getInstance */
+    public static synchronized c a(Context context) {
+        if (instance == null) {
+            instance = new c();
+        }
+        return instance;
+    }
+
+    /** newTracker(configResId) */
+    public m a(int configResId) {
+        return new m();
+    }
 }

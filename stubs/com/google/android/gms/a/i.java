@@ -7,19 +7,19 @@ import java.util.Map;
 
 public class i {
 
-  private final Map<String, String> fields = new HashMap<String, String>();
+    private final Map<String, String> fields = new HashMap<String, String>();
 
-  public i() {
-  }
+    public i() {
+    }
 
-  /** set */
-  public i a(String key, String value) {
-    fields.put(key, value);
-    return this;
-  }
+    /** set */
+    public i a(String key, String value) {
+        fields.put(key, value);
+        return this;
+    }
 
-  /** build */
-  public Map<String, String> a() {
-    return new HashMap<String, String>(fields);
-  }
+    /** build */
+    public Map<String, String> a() {
+        return new HashMap<String, String>(fields);
+    }
 }

@@ -5,14 +5,14 @@ import java.util.Map;
 
 public class m {
 
-  m() {
-  }
+    m() {
+    }
 
-  /** setScreenName */
-  public void a(String screenName) {
-  }
+    /** setScreenName */
+    public void a(String screenName) {
+    }
 
-  /** send */
-  public void a(Map<String, String> hit) {
-  }
+    /** send */
+    public void a(Map<String, String> hit) {
+    }
 }

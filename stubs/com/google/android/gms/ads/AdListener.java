@@ -3,25 +3,25 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-  public AdListener() {
-  }
+    public AdListener() {
+    }
 
-  /** onAdLoaded */
-  public void a() {
-  }
+    /** onAdLoaded */
+    public void a() {
+    }
 
-  public void onAdFailedToLoad(int errorCode) {
-  }
+    public void onAdFailedToLoad(int errorCode) {
+    }
 
-  /** onAdOpened */
-  public void b() {
-  }
+    /** onAdOpened */
+    public void b() {
+    }
 
-  /** onAdClosed */
-  public void c() {
-  }
+    /** onAdClosed */
+    public void c() {
+    }
 
-  /** onAdLeftApplication */
-  public void d() {
-  }
+    /** onAdLeftApplication */
+    public void d() {
+    }
 }

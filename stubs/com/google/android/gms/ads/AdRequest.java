@@ -3,6 +3,6 @@ package com.google.android.gms.ads;
 
 public final class AdRequest {
 
-  AdRequest() {
-  }
+    AdRequest() {
+    }
 }

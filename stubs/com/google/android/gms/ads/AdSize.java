@@ -3,9 +3,9 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 
-  /** The smart banner: full width, height chosen by the ad. */
-  public static final AdSize g = new AdSize();
+    /** The smart banner: full width, height chosen by the ad. */
+    public static final AdSize g = new AdSize();
 
-  private AdSize() {
-  }
+    private AdSize() {
+    }
 }

@@ -7,41 +7,41 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-  /** AdRequest.ERROR_CODE_NO_FILL */
-  private static final int ERROR_CODE_NO_FILL = 3;
+    /** AdRequest.ERROR_CODE_NO_FILL */
+    private static final int ERROR_CODE_NO_FILL = 3;
 
-  private AdListener adListener;
+    private AdListener adListener;
 
-  public AdView(Context context) {
-    super(context);
-  }
-
-  public void setAdSize(AdSize adSize) {
-  }
-
-  public void setAdUnitId(String adUnitId) {
-  }
-
-  public void setAdListener(AdListener adListener) {
-    this.adListener = adListener;
-  }
-
-  public void loadAd(AdRequest adRequest) {
-    if (adListener != null) {
-      adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+    public AdView(Context context) {
+        super(context);
     }
-  }
 
-  /** destroy */
-  public void a() {
-    adListener = null;
-  }
+    public void setAdSize(AdSize adSize) {
+    }
 
-  /** pause */
-  public void b() {
-  }
+    public void setAdUnitId(String adUnitId) {
+    }
 
-  /** resume */
-  public void c() {
-  }
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        if (adListener != null) {
+            adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+        }
+    }
+
+    /** destroy */
+    public void a() {
+        adListener = null;
+    }
+
+    /** pause */
+    public void b() {
+    }
+
+    /** resume */
+    public void c() {
+    }
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 
 public final class InterstitialAd {
 
-  public InterstitialAd(Context context) {
-  }
+    public InterstitialAd(Context context) {
+    }
 
-  public void setAdUnitId(String adUnitId) {
-  }
+    public void setAdUnitId(String adUnitId) {
+    }
 
-  public void loadAd(AdRequest adRequest) {
-  }
+    public void loadAd(AdRequest adRequest) {
+    }
 
-  /** isLoaded */
-  public boolean a() {
-    return false;
-  }
+    /** isLoaded */
+    public boolean a() {
+        return false;
+    }
 
-  /** show: nothing is ever loaded, so there is nothing to show. */
-  public void b() {
-  }
+    /** show: nothing is ever loaded, so there is nothing to show. */
+    public void b() {
+    }
 }

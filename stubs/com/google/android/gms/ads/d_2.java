@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 public final class d_2 {
 
-  public d_2() {
-  }
+    public d_2() {
+    }
 
-  /** build */
-  public AdRequest a() {
-    return new AdRequest();
-  }
+    /** build */
+    public AdRequest a() {
+        return new AdRequest();
+    }
 }

@@ -12,26 +12,26 @@ import android.net.Uri;
  */
 public final class BuyNowListener implements DialogInterface.OnClickListener {
 
-  final Context context;
+    final Context context;
 
-  BuyNowListener(Context context) {
-    this.context = context;
-  }
-
-  @Override
-  public void onClick(DialogInterface dialog, int which) {
-    openStorePage(context, context.getPackageName());
-  }
-
-  /**
-   * The store page of a package (the About screen's rating row opens this app's too).
-   */
-  public static void openStorePage(Context context, String packageName) {
-    try {
-      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-    } catch (ActivityNotFoundException e) {
-      // No store app on this device.
-      e.printStackTrace();
+    BuyNowListener(Context context) {
+        this.context = context;
     }
-  }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        openStorePage(context, context.getPackageName());
+    }
+
+    /**
+     * The store page of a package (the About screen's rating row opens this app's too).
+     */
+    public static void openStorePage(Context context, String packageName) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            // No store app on this device.
+            e.printStackTrace();
+        }
+    }
 }

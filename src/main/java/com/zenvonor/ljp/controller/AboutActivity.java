@@ -17,33 +17,33 @@ import com.zenvonor.quiz.InterstitialActivity;
  */
 public class AboutActivity extends InterstitialActivity implements SelectionListener2, StringCallback {
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    // Fragments start fresh: their listeners are not kept across a recreation.
-    super.onCreate(null);
-    setContentView(R.layout.activity_one_frame);
-    ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_about),
-        getString(R.string.title_detail_about));
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Fragments start fresh: their listeners are not kept across a recreation.
+        super.onCreate(null);
+        setContentView(R.layout.activity_one_frame);
+        ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_about),
+                getString(R.string.title_detail_about));
 
-    AboutFragment aboutFragment = new AboutFragment();
-    aboutFragment.setSelectionListener(this);
-    aboutFragment.setResultCallback(new EmailFeedbackListener(this));
-    aboutFragment.setStringCallback(this);
-    getSupportFragmentManager().beginTransaction().add(R.id.content_frame, aboutFragment).commit();
-  }
+        AboutFragment aboutFragment = new AboutFragment();
+        aboutFragment.setSelectionListener(this);
+        aboutFragment.setResultCallback(new EmailFeedbackListener(this));
+        aboutFragment.setStringCallback(this);
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, aboutFragment).commit();
+    }
 
-  @Override
-  public void onSelected(String title) {
-    ActivityHelper.showExplanation(this, R.id.content_frame, title);
-  }
+    @Override
+    public void onSelected(String title) {
+        ActivityHelper.showExplanation(this, R.id.content_frame, title);
+    }
 
-  @Override
-  public void onValue(String packageName) {
-    BuyNowListener.openStorePage(this, packageName);
-  }
+    @Override
+    public void onValue(String packageName) {
+        BuyNowListener.openStorePage(this, packageName);
+    }
 
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
-  }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
+    }
 }

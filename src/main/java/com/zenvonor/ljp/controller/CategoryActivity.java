@@ -15,33 +15,33 @@ import com.zenvonor.quiz.QuizListener;
 public class CategoryActivity extends VocabHostActivity {
 
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    // Fragments start fresh: their listeners are not kept across a recreation.
-    super.onCreate(null);
-    setContentView(R.layout.activity_two_frames);
-    ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_category),
-        getString(R.string.title_detail_category));
-    firstContent = findViewById(R.id.content_frame);
-    secondContent = findViewById(R.id.second_content_frame);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Fragments start fresh: their listeners are not kept across a recreation.
+        super.onCreate(null);
+        setContentView(R.layout.activity_two_frames);
+        ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_category),
+                getString(R.string.title_detail_category));
+        firstContent = findViewById(R.id.content_frame);
+        secondContent = findViewById(R.id.second_content_frame);
 
-    VocabListFragment listFragment = new VocabListFragment();
-    Bundle args = new Bundle();
-    args.putString("table", "category_vocab");
-    listFragment.setArguments(args);
-    listFragment.setVocabSelectListener(new CategoryPageListener(this));
-    getSupportFragmentManager().beginTransaction().add(R.id.content_frame, listFragment).commit();
-    loadInterstitial();
-  }
+        VocabListFragment listFragment = new VocabListFragment();
+        Bundle args = new Bundle();
+        args.putString("table", "category_vocab");
+        listFragment.setArguments(args);
+        listFragment.setVocabSelectListener(new CategoryPageListener(this));
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, listFragment).commit();
+        loadInterstitial();
+    }
 
-  @Override
-  void refreshActionBar() {
-    boolean testing = secondContent.getVisibility() == View.VISIBLE;
-    g().a(getString(testing ? R.string.title_activity_vocabulary_test : R.string.title_activity_category));
-  }
+    @Override
+    void refreshActionBar() {
+        boolean testing = secondContent.getVisibility() == View.VISIBLE;
+        g().a(getString(testing ? R.string.title_activity_vocabulary_test : R.string.title_activity_category));
+    }
 
-  @Override
-  QuizListener pageTestListener() {
-    return new CategoryTestResultListener(this);
-  }
+    @Override
+    QuizListener pageTestListener() {
+        return new CategoryTestResultListener(this);
+    }
 }

@@ -15,60 +15,60 @@ import com.zenvonor.quiz.QuizListener;
  */
 public class FavoriteVocabActivity extends VocabHostActivity {
 
-  boolean favoritesEmpty;
-  VocabDetailFragment vocabDetailFragment;
+    boolean favoritesEmpty;
+    VocabDetailFragment vocabDetailFragment;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    // Fragments start fresh: their listeners are not kept across a recreation.
-    super.onCreate(null);
-    setContentView(R.layout.activity_two_frames);
-    ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_favorite),
-        getString(R.string.title_detail_favorite));
-    firstContent = findViewById(R.id.content_frame);
-    secondContent = findViewById(R.id.second_content_frame);
-    showFavorites();
-    loadInterstitial();
-  }
-
-  /**
-   * A new list, so stars changed on a word's detail show.
-   */
-  private void showFavorites() {
-    favoritesEmpty = false;
-    pageFragment = new VocabPageFragment();
-    Bundle args = new Bundle();
-    args.putInt("type", 2);
-    pageFragment.setArguments(args);
-    pageFragment.setEmptyListener(new FavoriteMenuListener(this));
-    pageFragment.setClickListener(new FavoriteVocabWordListener(this));
-    FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, pageFragment, false);
-  }
-
-  @Override
-  QuizListener pageTestListener() {
-    return new FavoriteTestResultListener(this);
-  }
-
-  @Override
-  public boolean onPrepareOptionsMenu(Menu menu) {
-    if (favoritesEmpty) {
-      menu.findItem(R.id.do_test).setVisible(false);
-      menu.findItem(R.id.romaji).setVisible(false);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Fragments start fresh: their listeners are not kept across a recreation.
+        super.onCreate(null);
+        setContentView(R.layout.activity_two_frames);
+        ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_favorite),
+                getString(R.string.title_detail_favorite));
+        firstContent = findViewById(R.id.content_frame);
+        secondContent = findViewById(R.id.second_content_frame);
+        showFavorites();
+        loadInterstitial();
     }
-    return super.onPrepareOptionsMenu(menu);
-  }
 
-  @Override
-  public void onBackPressed() {
-    if (closeTest()) {
-      return;
+    /**
+     * A new list, so stars changed on a word's detail show.
+     */
+    private void showFavorites() {
+        favoritesEmpty = false;
+        pageFragment = new VocabPageFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", 2);
+        pageFragment.setArguments(args);
+        pageFragment.setEmptyListener(new FavoriteMenuListener(this));
+        pageFragment.setClickListener(new FavoriteVocabWordListener(this));
+        FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, pageFragment, false);
     }
-    if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment) {
-      // The detail replaced the list without back stack.
-      showFavorites();
-    } else {
-      super.onBackPressed();
+
+    @Override
+    QuizListener pageTestListener() {
+        return new FavoriteTestResultListener(this);
     }
-  }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (favoritesEmpty) {
+            menu.findItem(R.id.do_test).setVisible(false);
+            menu.findItem(R.id.romaji).setVisible(false);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (closeTest()) {
+            return;
+        }
+        if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment) {
+            // The detail replaced the list without back stack.
+            showFavorites();
+        } else {
+            super.onBackPressed();
+        }
+    }
 }

@@ -16,32 +16,32 @@ import com.zenvonor.quiz.QuizListener;
  */
 public class JLPTActivity extends VocabHostActivity {
 
-  VocabListFragment vocabListFragment;
-  VocabDetailFragment vocabDetailFragment;
+    VocabListFragment vocabListFragment;
+    VocabDetailFragment vocabDetailFragment;
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    // Fragments start fresh: their listeners are not kept across a recreation.
-    super.onCreate(null);
-    setContentView(R.layout.activity_two_frames);
-    ToolbarHelper.setToolbarTitleAndSubtitle(this, "JLPT", getString(R.string.title_detail_jlpt));
-    firstContent = findViewById(R.id.content_frame);
-    secondContent = findViewById(R.id.second_content_frame);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Fragments start fresh: their listeners are not kept across a recreation.
+        super.onCreate(null);
+        setContentView(R.layout.activity_two_frames);
+        ToolbarHelper.setToolbarTitleAndSubtitle(this, "JLPT", getString(R.string.title_detail_jlpt));
+        firstContent = findViewById(R.id.content_frame);
+        secondContent = findViewById(R.id.second_content_frame);
 
-    JlptFragment levelFragment = new JlptFragment();
-    levelFragment.setJlptListener(new JlptLevelListener(this));
-    getSupportFragmentManager().beginTransaction().add(R.id.content_frame, levelFragment).commit();
-    loadInterstitial();
-  }
+        JlptFragment levelFragment = new JlptFragment();
+        levelFragment.setJlptListener(new JlptLevelListener(this));
+        getSupportFragmentManager().beginTransaction().add(R.id.content_frame, levelFragment).commit();
+        loadInterstitial();
+    }
 
-  @Override
-  void refreshActionBar() {
-    boolean testing = secondContent.getVisibility() == View.VISIBLE;
-    g().a(testing ? getString(R.string.title_activity_vocabulary_test) : "JLPT");
-  }
+    @Override
+    void refreshActionBar() {
+        boolean testing = secondContent.getVisibility() == View.VISIBLE;
+        g().a(testing ? getString(R.string.title_activity_vocabulary_test) : "JLPT");
+    }
 
-  @Override
-  QuizListener pageTestListener() {
-    return new JlptTestResultListener(this);
-  }
+    @Override
+    QuizListener pageTestListener() {
+        return new JlptTestResultListener(this);
+    }
 }

@@ -14,22 +14,22 @@ import com.zenvonor.quiz.InterstitialActivity;
  */
 public class ResearchActivity extends InterstitialActivity {
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_research);
-    ToolbarHelper.setToolbarTitle(this, getString(R.string.title_activity_research));
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_research);
+        ToolbarHelper.setToolbarTitle(this, getString(R.string.title_activity_research));
 
-    WebView webView = (WebView) findViewById(R.id.webview);
-    webView.setWebChromeClient(new ResearchProgressClient(this, this));
-    String url = getIntent().getDataString();
-    if (url != null) {
-      webView.loadUrl(url);
+        WebView webView = (WebView) findViewById(R.id.webview);
+        webView.setWebChromeClient(new ResearchProgressClient(this, this));
+        String url = getIntent().getDataString();
+        if (url != null) {
+            webView.loadUrl(url);
+        }
     }
-  }
 
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
-  }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
+    }
 }

@@ -13,20 +13,20 @@ import com.zenvonor.quiz.InterstitialActivity;
  */
 public class SettingsActivity extends InterstitialActivity {
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_one_frame);
-    ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_setting),
-        getString(R.string.title_detail_setting));
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_one_frame);
+        ToolbarHelper.setToolbarTitleAndSubtitle(this, getString(R.string.title_activity_setting),
+                getString(R.string.title_detail_setting));
 
-    if (savedInstanceState == null) {
-      getFragmentManager().beginTransaction().replace(R.id.content_frame, new SettingsFragment()).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().replace(R.id.content_frame, new SettingsFragment()).commit();
+        }
     }
-  }
 
-  @Override
-  public boolean onOptionsItemSelected(MenuItem item) {
-    return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
-  }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return ActivityHelper.onHomeItem(this, item) || super.onOptionsItemSelected(item);
+    }
 }

@@ -4,5 +4,5 @@ package com.zenvonor.ljp.view;
  * Told once a CanvasDrawView has been laid out with a size, so a host can draw into it.
  */
 public interface OnViewDidLoadedListener {
-  void onViewDidLoaded();
+    void onViewDidLoaded();
 }

@@ -9,21 +9,21 @@ import android.util.AttributeSet;
  * hands the answer to its OnToggleListener. It stores nothing.
  */
 public class YesNoPreference extends DialogPreference {
-  private OnToggleListener toggleListener;
+    private OnToggleListener toggleListener;
 
-  public YesNoPreference(Context context, AttributeSet attrs) {
-    super(context, attrs);
-  }
-
-  public void setOnToggleListener(OnToggleListener listener) {
-    toggleListener = listener;
-  }
-
-  @Override
-  protected void onDialogClosed(boolean positiveResult) {
-    super.onDialogClosed(positiveResult);
-    if (toggleListener != null) {
-      toggleListener.onToggle(positiveResult);
+    public YesNoPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
-  }
+
+    public void setOnToggleListener(OnToggleListener listener) {
+        toggleListener = listener;
+    }
+
+    @Override
+    protected void onDialogClosed(boolean positiveResult) {
+        super.onDialogClosed(positiveResult);
+        if (toggleListener != null) {
+            toggleListener.onToggle(positiveResult);
+        }
+    }
 }

@@ -29,54 +29,54 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerButtonTest {
-  private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
-  @Before
-  public void setUp() throws Exception {
-    TestHost.setUp();
-    ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
-  }
+    @Before
+    public void setUp() throws Exception {
+        TestHost.setUp();
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> players.add(shadow));
+    }
 
-  private void assertPlayed(int index, File file) {
-    assertEquals(DataSource.toDataSource(file.getPath()), players.get(index).getDataSource());
-    assertTrue(players.get(index).getState() == ShadowMediaPlayer.State.STARTED
-        || players.get(index).getState() == ShadowMediaPlayer.State.END);
-  }
+    private void assertPlayed(int index, File file) {
+        assertEquals(DataSource.toDataSource(file.getPath()), players.get(index).getDataSource());
+        assertTrue(players.get(index).getState() == ShadowMediaPlayer.State.STARTED
+                || players.get(index).getState() == ShadowMediaPlayer.State.END);
+    }
 
-  @Test
-  public void aWordsSpeakerDownloadsItsClipAndPlaysIt() {
-    JLPTActivity activity = Robolectric.buildActivity(JLPTActivity.class).setup().get();
-    TestHost.idle();
-    TestHost.pick(activity, 0); // N5
-    TestHost.pick(activity, 1); // its first page
-    TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
-    TestHost.idleUntil(() -> players.size() >= 1);
-    assertEquals(1, players.size());
-    File clip = TestHost.clip("JLPT_N5", "がっこう");
-    assertTrue(clip.length() > 0);
-    assertPlayed(0, clip);
-  }
+    @Test
+    public void aWordsSpeakerDownloadsItsClipAndPlaysIt() {
+        JLPTActivity activity = Robolectric.buildActivity(JLPTActivity.class).setup().get();
+        TestHost.idle();
+        TestHost.pick(activity, 0); // N5
+        TestHost.pick(activity, 1); // its first page
+        TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+        TestHost.idleUntil(() -> players.size() >= 1);
+        assertEquals(1, players.size());
+        File clip = TestHost.clip("JLPT_N5", "がっこう");
+        assertTrue(clip.length() > 0);
+        assertPlayed(0, clip);
+    }
 
-  @Test
-  public void aTimesSpeakerFetchesBothPartsAndPlaysThemInOrder() {
-    TimeActivity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
-    TestHost.idle();
-    TestHost.list(activity).getChildAt(2).findViewById(R.id.btn_pronounce).performClick(); // 三時三分
-    TestHost.idleUntil(() -> players.size() >= 2);
-    assertEquals(2, players.size());
-    assertPlayed(0, TestHost.clip("daily", "三時"));
-    assertPlayed(1, TestHost.clip("daily", "三分"));
-    assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-  }
+    @Test
+    public void aTimesSpeakerFetchesBothPartsAndPlaysThemInOrder() {
+        TimeActivity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
+        TestHost.idle();
+        TestHost.list(activity).getChildAt(2).findViewById(R.id.btn_pronounce).performClick(); // 三時三分
+        TestHost.idleUntil(() -> players.size() >= 2);
+        assertEquals(2, players.size());
+        assertPlayed(0, TestHost.clip("daily", "三時"));
+        assertPlayed(1, TestHost.clip("daily", "三分"));
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
 
-  @Test
-  public void withStorageUnmountedTheAlertShows() {
-    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
-    Activity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
-    TestHost.idle();
-    TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
-    assertEquals(activity.getString(R.string.alert_sd_card_need),
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    assertTrue(players.isEmpty());
-  }
+    @Test
+    public void withStorageUnmountedTheAlertShows() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Activity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
+        TestHost.idle();
+        TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+        assertEquals(activity.getString(R.string.alert_sd_card_need),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(players.isEmpty());
+    }
 }

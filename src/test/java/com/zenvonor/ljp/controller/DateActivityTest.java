@@ -20,48 +20,48 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DateActivityTest {
 
-  @Before
-  public void setUp() throws Exception {
-    TestHost.setUp();
-  }
+    @Before
+    public void setUp() throws Exception {
+        TestHost.setUp();
+    }
 
-  private static List<String> shown(DateActivity activity) {
-    TestHost.idle();
-    return TestHost.texts(activity.findViewById(R.id.realtabcontent));
-  }
+    private static List<String> shown(DateActivity activity) {
+        TestHost.idle();
+        return TestHost.texts(activity.findViewById(R.id.realtabcontent));
+    }
 
-  @Test
-  public void tabsShowTheirEntriesAndRomajiComesAndGoes() {
-    DateActivity activity = Robolectric.buildActivity(DateActivity.class).setup().get();
-    TabHost tabs = (TabHost) activity.findViewById(android.R.id.tabhost);
-    // The framework selects the first tab as it is added; Robolectric's TabHost stand-in does not.
-    tabs.setCurrentTab(0);
-    List<String> days = shown(activity);
-    assertTrue(days.toString(), days.containsAll(List.of("一日", "ついたち", "the 1st")));
+    @Test
+    public void tabsShowTheirEntriesAndRomajiComesAndGoes() {
+        DateActivity activity = Robolectric.buildActivity(DateActivity.class).setup().get();
+        TabHost tabs = (TabHost) activity.findViewById(android.R.id.tabhost);
+        // The framework selects the first tab as it is added; Robolectric's TabHost stand-in does not.
+        tabs.setCurrentTab(0);
+        List<String> days = shown(activity);
+        assertTrue(days.toString(), days.containsAll(List.of("一日", "ついたち", "the 1st")));
 
-    tabs.setCurrentTab(1);
-    List<String> months = shown(activity);
-    assertTrue(months.toString(), months.containsAll(List.of("一月", "いちがつ", "January")));
-    assertFalse(months.contains("ついたち"));
-    tabs.setCurrentTab(2);
-    List<String> weeks = shown(activity);
-    assertTrue(weeks.toString(), weeks.containsAll(List.of("月曜日", "げつようび", "Monday")));
-    assertFalse(weeks.contains("いちがつ"));
+        tabs.setCurrentTab(1);
+        List<String> months = shown(activity);
+        assertTrue(months.toString(), months.containsAll(List.of("一月", "いちがつ", "January")));
+        assertFalse(months.contains("ついたち"));
+        tabs.setCurrentTab(2);
+        List<String> weeks = shown(activity);
+        assertTrue(weeks.toString(), weeks.containsAll(List.of("月曜日", "げつようび", "Monday")));
+        assertFalse(weeks.contains("いちがつ"));
 
-    // There is no explanation for weeks, so the info item goes with that tab.
-    Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-    assertFalse(toolbar.getMenu().findItem(R.id.info).isVisible());
+        // There is no explanation for weeks, so the info item goes with that tab.
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        assertFalse(toolbar.getMenu().findItem(R.id.info).isVisible());
 
-    // The romaji item shows once a list is in; it adds the romaji line, a second tap removes it.
-    assertTrue(toolbar.getMenu().findItem(R.id.romaji).isVisible());
-    toolbar.getMenu().performIdentifierAction(R.id.romaji, 0);
-    List<String> romaji = shown(activity);
-    assertTrue(romaji.toString(), romaji.contains("ge tsu yo u bi"));
-    tabs.setCurrentTab(0);
-    assertTrue(shown(activity).contains("tsu i ta chi"));
-    toolbar.getMenu().performIdentifierAction(R.id.romaji, 0);
-    List<String> plain = shown(activity);
-    assertFalse(plain.toString(), plain.contains("tsu i ta chi"));
-    assertTrue(plain.contains("ついたち"));
-  }
+        // The romaji item shows once a list is in; it adds the romaji line, a second tap removes it.
+        assertTrue(toolbar.getMenu().findItem(R.id.romaji).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.romaji, 0);
+        List<String> romaji = shown(activity);
+        assertTrue(romaji.toString(), romaji.contains("ge tsu yo u bi"));
+        tabs.setCurrentTab(0);
+        assertTrue(shown(activity).contains("tsu i ta chi"));
+        toolbar.getMenu().performIdentifierAction(R.id.romaji, 0);
+        List<String> plain = shown(activity);
+        assertFalse(plain.toString(), plain.contains("tsu i ta chi"));
+        assertTrue(plain.contains("ついたち"));
+    }
 }

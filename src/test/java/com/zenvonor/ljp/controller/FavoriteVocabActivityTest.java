@@ -25,57 +25,57 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteVocabActivityTest {
 
-  @Before
-  public void setUp() throws Exception {
-    TestHost.setUp();
-  }
+    @Before
+    public void setUp() throws Exception {
+        TestHost.setUp();
+    }
 
-  private static ImageButton star(Activity activity, int row) {
-    return (ImageButton) TestHost.list(activity).getChildAt(row).findViewById(R.id.btn_favorite);
-  }
+    private static ImageButton star(Activity activity, int row) {
+        return (ImageButton) TestHost.list(activity).getChildAt(row).findViewById(R.id.btn_favorite);
+    }
 
-  private static int starImage(Activity activity, int row) {
-    return shadowOf(star(activity, row).getDrawable()).getCreatedFromResId();
-  }
+    private static int starImage(Activity activity, int row) {
+        return shadowOf(star(activity, row).getDrawable()).getCreatedFromResId();
+    }
 
-  @Test
-  public void starredWordsShowInTheFavouritesAndUnstarThere() {
-    JLPTActivity jlpt = Robolectric.buildActivity(JLPTActivity.class).setup().get();
-    TestHost.idle();
-    TestHost.pick(jlpt, 0);
-    TestHost.pick(jlpt, 1);
-    star(jlpt, 0).performClick();
-    star(jlpt, 1).performClick();
-    // The page opened again shows them starred.
-    jlpt.onBackPressed();
-    TestHost.idle();
-    TestHost.pick(jlpt, 1);
-    assertEquals(R.drawable.ic_star_solid, starImage(jlpt, 0));
-    assertEquals(R.drawable.ic_star_hollow, starImage(jlpt, 2));
+    @Test
+    public void starredWordsShowInTheFavouritesAndUnstarThere() {
+        JLPTActivity jlpt = Robolectric.buildActivity(JLPTActivity.class).setup().get();
+        TestHost.idle();
+        TestHost.pick(jlpt, 0);
+        TestHost.pick(jlpt, 1);
+        star(jlpt, 0).performClick();
+        star(jlpt, 1).performClick();
+        // The page opened again shows them starred.
+        jlpt.onBackPressed();
+        TestHost.idle();
+        TestHost.pick(jlpt, 1);
+        assertEquals(R.drawable.ic_star_solid, starImage(jlpt, 0));
+        assertEquals(R.drawable.ic_star_hollow, starImage(jlpt, 2));
 
-    FavoriteVocabActivity activity = Robolectric.buildActivity(FavoriteVocabActivity.class).setup().get();
-    TestHost.idle();
-    List<String> rows = TestHost.rows(activity);
-    assertTrue(rows.toString(), rows.contains("がっこう") && rows.contains("せんせい") && rows.contains("JLPT N5"));
-    assertEquals(2, TestHost.list(activity).getAdapter().getCount());
-    star(activity, 0).performClick();
-    // A word opens its screen; Back brings a fresh list.
-    TestHost.pick(activity, 1);
-    assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment);
-    activity.onBackPressed();
-    TestHost.idle();
-    assertEquals(1, TestHost.list(activity).getAdapter().getCount());
-    assertTrue(TestHost.rows(activity).contains("せんせい"));
-  }
+        FavoriteVocabActivity activity = Robolectric.buildActivity(FavoriteVocabActivity.class).setup().get();
+        TestHost.idle();
+        List<String> rows = TestHost.rows(activity);
+        assertTrue(rows.toString(), rows.contains("がっこう") && rows.contains("せんせい") && rows.contains("JLPT N5"));
+        assertEquals(2, TestHost.list(activity).getAdapter().getCount());
+        star(activity, 0).performClick();
+        // A word opens its screen; Back brings a fresh list.
+        TestHost.pick(activity, 1);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment);
+        activity.onBackPressed();
+        TestHost.idle();
+        assertEquals(1, TestHost.list(activity).getAdapter().getCount());
+        assertTrue(TestHost.rows(activity).contains("せんせい"));
+    }
 
-  @Test
-  public void withNoFavouritesTheAlertShowsAndTestAndRomajiAreHidden() {
-    FavoriteVocabActivity activity = Robolectric.buildActivity(FavoriteVocabActivity.class).setup().get();
-    TestHost.idle();
-    assertEquals(activity.getString(R.string.activity_vocab_no_favorite_vocab_dialog),
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    Menu menu = shadowOf(activity).getOptionsMenu();
-    assertFalse(menu.findItem(R.id.do_test).isVisible());
-    assertFalse(menu.findItem(R.id.romaji).isVisible());
-  }
+    @Test
+    public void withNoFavouritesTheAlertShowsAndTestAndRomajiAreHidden() {
+        FavoriteVocabActivity activity = Robolectric.buildActivity(FavoriteVocabActivity.class).setup().get();
+        TestHost.idle();
+        assertEquals(activity.getString(R.string.activity_vocab_no_favorite_vocab_dialog),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        assertFalse(menu.findItem(R.id.do_test).isVisible());
+        assertFalse(menu.findItem(R.id.romaji).isVisible());
+    }
 }

@@ -27,92 +27,92 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FiftySoundsActivityTest {
 
-  private FiftySoundsActivity activity;
+    private FiftySoundsActivity activity;
 
-  @Before
-  public void setUp() throws Exception {
-    TestHost.setUp();
-    activity = Robolectric.buildActivity(FiftySoundsActivity.class).setup().get();
-    TestHost.idle();
-  }
-
-  private List<String> firstRow() {
-    return TestHost.texts(TestHost.list(activity).getChildAt(0));
-  }
-
-  private List<String> strokeScreen() {
-    return TestHost.texts(activity.findViewById(R.id.second_content_frame));
-  }
-
-  private void tap(int row, int column) {
-    TestHost.list(activity).getChildAt(row).findViewWithTag("c_" + column).performClick();
-    TestHost.idle();
-  }
-
-  @Test
-  public void theTableShowsEachKindInBothScripts() {
-    assertEquals(List.of("あ", "a", "い", "i", "う", "u", "え", "e", "お", "o"), firstRow());
-    shadowOf(activity).clickMenuItem(R.id.script);
-    TestHost.idle();
-    assertEquals(List.of("ア", "a", "イ", "i", "ウ", "u", "エ", "e", "オ", "o"), firstRow());
-    shadowOf(activity).clickMenuItem(R.id.youon);
-    TestHost.idle();
-    assertEquals(List.of("キャ", "kya", "キュ", "kyu", "キョ", "kyo"), firstRow());
-    shadowOf(activity).clickMenuItem(R.id.script);
-    shadowOf(activity).clickMenuItem(R.id.dakuon);
-    TestHost.idle();
-    assertEquals(List.of("が", "ga", "ぎ", "gi", "ぐ", "gu", "げ", "ge", "ご", "go"), firstRow());
-  }
-
-  @Test
-  public void aTappedKanaShowsItsNeighboursAndExamplesAndAButtonMoves() {
-    tap(1, 0);
-    // か: no left neighbour, き right, あ above, さ below; its examples from the kana asset.
-    assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_kana_nav_left).getVisibility());
-    List<String> screen = strokeScreen();
-    for (String text : List.of("き", "あ", "さ", "か", "カ", "ka", "かさ", "傘", "umbrella", "かわ", "川")) {
-      assertTrue(screen + " lacks " + text, screen.contains(text));
+    @Before
+    public void setUp() throws Exception {
+        TestHost.setUp();
+        activity = Robolectric.buildActivity(FiftySoundsActivity.class).setup().get();
+        TestHost.idle();
     }
-    assertEquals(View.GONE, activity.findViewById(R.id.content_frame).getVisibility());
 
-    activity.findViewById(R.id.btn_kana_nav_right).performClick();
-    TestHost.idle();
-    screen = strokeScreen();
-    assertTrue(screen.toString(), screen.containsAll(List.of("き", "キ", "ki", "木", "か", "く")));
-
-    activity.onBackPressed();
-    TestHost.idle();
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.content_frame).getVisibility());
-    assertEquals(View.GONE, activity.findViewById(R.id.second_content_frame).getVisibility());
-    assertFalse(activity.isFinishing());
-  }
-
-  @Test
-  public void thePanelInstallsTheStrokePackAndTheCanvasDrawsTheKana() throws Exception {
-    // A zip left from an earlier try takes the panel's stale-zip branch, which downloads too.
-    File staleZip = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke.zip");
-    staleZip.getParentFile().mkdirs();
-    try (OutputStream out = new FileOutputStream(staleZip)) {
-      out.write(1);
+    private List<String> firstRow() {
+        return TestHost.texts(TestHost.list(activity).getChildAt(0));
     }
-    tap(0, 0);
-    CanvasDrawView canvas = (CanvasDrawView) activity.findViewById(R.id.v_canvas_draw);
-    assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility());
-    assertEquals(View.GONE, canvas.getVisibility());
-    List<Integer> done = new ArrayList<>();
-    canvas.setOnDrawFinishedListener(done::add);
 
-    activity.findViewById(R.id.btn_download_vocab_stroke).performClick();
-    File pack = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
-    TestHost.idleUntil(() -> activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility() != View.VISIBLE);
-    assertTrue(pack.length() > 100000);
-    assertEquals(View.GONE, activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility());
-    assertEquals(View.VISIBLE, canvas.getVisibility());
-    // The kana is inked stroke by stroke (a few seconds), drawn as it goes; its one character is reported done.
-    TestHost.idleUntil(() -> {
-      TestHost.settle(activity);
-      return !done.isEmpty();
-    });
-    assertEquals(List.of(0), done);
-  }
+    private List<String> strokeScreen() {
+        return TestHost.texts(activity.findViewById(R.id.second_content_frame));
+    }
+
+    private void tap(int row, int column) {
+        TestHost.list(activity).getChildAt(row).findViewWithTag("c_" + column).performClick();
+        TestHost.idle();
+    }
+
+    @Test
+    public void theTableShowsEachKindInBothScripts() {
+        assertEquals(List.of("あ", "a", "い", "i", "う", "u", "え", "e", "お", "o"), firstRow());
+        shadowOf(activity).clickMenuItem(R.id.script);
+        TestHost.idle();
+        assertEquals(List.of("ア", "a", "イ", "i", "ウ", "u", "エ", "e", "オ", "o"), firstRow());
+        shadowOf(activity).clickMenuItem(R.id.youon);
+        TestHost.idle();
+        assertEquals(List.of("キャ", "kya", "キュ", "kyu", "キョ", "kyo"), firstRow());
+        shadowOf(activity).clickMenuItem(R.id.script);
+        shadowOf(activity).clickMenuItem(R.id.dakuon);
+        TestHost.idle();
+        assertEquals(List.of("が", "ga", "ぎ", "gi", "ぐ", "gu", "げ", "ge", "ご", "go"), firstRow());
+    }
+
+    @Test
+    public void aTappedKanaShowsItsNeighboursAndExamplesAndAButtonMoves() {
+        tap(1, 0);
+        // か: no left neighbour, き right, あ above, さ below; its examples from the kana asset.
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.btn_kana_nav_left).getVisibility());
+        List<String> screen = strokeScreen();
+        for (String text : List.of("き", "あ", "さ", "か", "カ", "ka", "かさ", "傘", "umbrella", "かわ", "川")) {
+            assertTrue(screen + " lacks " + text, screen.contains(text));
+        }
+        assertEquals(View.GONE, activity.findViewById(R.id.content_frame).getVisibility());
+
+        activity.findViewById(R.id.btn_kana_nav_right).performClick();
+        TestHost.idle();
+        screen = strokeScreen();
+        assertTrue(screen.toString(), screen.containsAll(List.of("き", "キ", "ki", "木", "か", "く")));
+
+        activity.onBackPressed();
+        TestHost.idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.content_frame).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.second_content_frame).getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void thePanelInstallsTheStrokePackAndTheCanvasDrawsTheKana() throws Exception {
+        // A zip left from an earlier try takes the panel's stale-zip branch, which downloads too.
+        File staleZip = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke.zip");
+        staleZip.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(staleZip)) {
+            out.write(1);
+        }
+        tap(0, 0);
+        CanvasDrawView canvas = (CanvasDrawView) activity.findViewById(R.id.v_canvas_draw);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility());
+        assertEquals(View.GONE, canvas.getVisibility());
+        List<Integer> done = new ArrayList<>();
+        canvas.setOnDrawFinishedListener(done::add);
+
+        activity.findViewById(R.id.btn_download_vocab_stroke).performClick();
+        File pack = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
+        TestHost.idleUntil(() -> activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility() != View.VISIBLE);
+        assertTrue(pack.length() > 100000);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_download_vocab_stroke).getVisibility());
+        assertEquals(View.VISIBLE, canvas.getVisibility());
+        // The kana is inked stroke by stroke (a few seconds), drawn as it goes; its one character is reported done.
+        TestHost.idleUntil(() -> {
+            TestHost.settle(activity);
+            return !done.isEmpty();
+        });
+        assertEquals(List.of(0), done);
+    }
 }

@@ -19,48 +19,48 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class VocabTestActivityTest {
 
-  private static final int MISTAKES = 6;
+    private static final int MISTAKES = 6;
 
-  private VocabTestActivity activity;
-  private View second;
+    private VocabTestActivity activity;
+    private View second;
 
-  @Before
-  public void setUp() throws Exception {
-    TestHost.setUp();
-    activity = Robolectric.buildActivity(VocabTestActivity.class).setup().get();
-    second = activity.findViewById(R.id.second_content_frame);
-    TestHost.idle();
-  }
-
-  @Test
-  public void aWrongAnswerInAnN5LessonMakesTheMistakeTestAskThatWord() {
-    TestHost.pick(activity, 1);
-    TestHost.pick(activity, 1);
-    assertEquals("10", TestHost.text(second, R.id.total));
-    String question = VocabScreens.question(activity);
-    VocabScreens.answer(activity, "jlpt_5", "jlpt", false);
-    for (int i = 1; i < 10; i++) {
-      VocabScreens.answer(activity, "jlpt_5", "jlpt", true);
+    @Before
+    public void setUp() throws Exception {
+        TestHost.setUp();
+        activity = Robolectric.buildActivity(VocabTestActivity.class).setup().get();
+        second = activity.findViewById(R.id.second_content_frame);
+        TestHost.idle();
     }
-    assertEquals("1", TestHost.text(second, R.id.wrong_num_text_view));
 
-    // Back: the results close, then the lesson list goes.
-    activity.onBackPressed();
-    TestHost.idle();
-    activity.onBackPressed();
-    TestHost.idle();
-    ListView list = TestHost.list(activity);
-    assertEquals("1", TestHost.text(list.getChildAt(MISTAKES), R.id.tv_detail));
+    @Test
+    public void aWrongAnswerInAnN5LessonMakesTheMistakeTestAskThatWord() {
+        TestHost.pick(activity, 1);
+        TestHost.pick(activity, 1);
+        assertEquals("10", TestHost.text(second, R.id.total));
+        String question = VocabScreens.question(activity);
+        VocabScreens.answer(activity, "jlpt_5", "jlpt", false);
+        for (int i = 1; i < 10; i++) {
+            VocabScreens.answer(activity, "jlpt_5", "jlpt", true);
+        }
+        assertEquals("1", TestHost.text(second, R.id.wrong_num_text_view));
 
-    TestHost.pick(activity, MISTAKES);
-    assertEquals("1", TestHost.text(second, R.id.total));
-    assertEquals(question, VocabScreens.question(activity));
-  }
+        // Back: the results close, then the lesson list goes.
+        activity.onBackPressed();
+        TestHost.idle();
+        activity.onBackPressed();
+        TestHost.idle();
+        ListView list = TestHost.list(activity);
+        assertEquals("1", TestHost.text(list.getChildAt(MISTAKES), R.id.tv_detail));
 
-  @Test
-  public void withNoMistakesTheMistakeRowShowsTheAlert() {
-    TestHost.pick(activity, MISTAKES);
-    assertEquals(activity.getString(R.string.activity_vocab_no_mistake_vocab_dialog),
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-  }
+        TestHost.pick(activity, MISTAKES);
+        assertEquals("1", TestHost.text(second, R.id.total));
+        assertEquals(question, VocabScreens.question(activity));
+    }
+
+    @Test
+    public void withNoMistakesTheMistakeRowShowsTheAlert() {
+        TestHost.pick(activity, MISTAKES);
+        assertEquals(activity.getString(R.string.activity_vocab_no_mistake_vocab_dialog),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }

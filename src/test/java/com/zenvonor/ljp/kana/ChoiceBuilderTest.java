@@ -10,27 +10,27 @@ import org.junit.Test;
 
 public class ChoiceBuilderTest {
 
-  /**
-   * The listening test scores the button at the asked position, so the kana must sit there even
-   * when a drawn candidate repeats it (which happens a few times in a hundred draws).
-   */
-  @Test
-  public void theKanaSitsAtItsPositionAmongThreeOthers() {
-    for (KanaEntry[][] table : new KanaEntry[][][] {KanaData.getBasicKana(), KanaData.getDakutenKana(), KanaData.getYoonKana()}) {
-      for (KanaEntry kana : ChoiceBuilder.flattenKana(table)) {
-        for (int position = 0; position < 4; position++) {
-          for (int round = 0; round < 5; round++) {
-            KanaEntry[] choices = ChoiceBuilder.buildChoicesFor(position, kana);
-            assertEquals(4, choices.length);
-            assertSame(kana.getPronounce() + " at " + position, kana, choices[position]);
-            for (int other = 0; other < 4; other++) {
-              if (other != position) {
-                assertNotEquals(kana.getPronounce(), choices[other].getPronounce());
-              }
+    /**
+     * The listening test scores the button at the asked position, so the kana must sit there even
+     * when a drawn candidate repeats it (which happens a few times in a hundred draws).
+     */
+    @Test
+    public void theKanaSitsAtItsPositionAmongThreeOthers() {
+        for (KanaEntry[][] table : new KanaEntry[][][] {KanaData.getBasicKana(), KanaData.getDakutenKana(), KanaData.getYoonKana()}) {
+            for (KanaEntry kana : ChoiceBuilder.flattenKana(table)) {
+                for (int position = 0; position < 4; position++) {
+                    for (int round = 0; round < 5; round++) {
+                        KanaEntry[] choices = ChoiceBuilder.buildChoicesFor(position, kana);
+                        assertEquals(4, choices.length);
+                        assertSame(kana.getPronounce() + " at " + position, kana, choices[position]);
+                        for (int other = 0; other < 4; other++) {
+                            if (other != position) {
+                                assertNotEquals(kana.getPronounce(), choices[other].getPronounce());
+                            }
+                        }
+                    }
+                }
             }
-          }
         }
-      }
     }
-  }
 }
