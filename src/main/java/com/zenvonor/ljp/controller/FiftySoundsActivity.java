@@ -81,6 +81,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
      * Shows the kana at the point on the stroke screen; moved also makes it the table's selection.
      */
     public void setCursor(Point point, boolean moved) {
+        Point previous = selectedCell;
         cursor = point;
         if (moved) {
             selectedCell = point;
@@ -96,7 +97,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
             invalidateOptionsMenu();
         }
         drawFragment.showKanaAt(cursor, kanaGrid, script);
-        listFragment.highlightSelection(cursor, selectedCell);
+        listFragment.highlightSelection(previous, selectedCell);
     }
 
     @Override
@@ -145,6 +146,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
         cursor = new Point();
         selectedCell = null;
         showTable();
+        invalidateOptionsMenu();
     }
 
     @Override

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.Toolbar;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
@@ -44,6 +47,22 @@ public class FiftySoundsActivityTest {
         return TestHost.texts(activity.findViewById(R.id.second_content_frame));
     }
 
+    /** The table's cells painted as the selection. */
+    private int greenCells() {
+        ListView list = TestHost.list(activity);
+        int count = 0;
+        for (int row = 0; row < list.getChildCount(); row++) {
+            for (int column = 0; column < 5; column++) {
+                View cell = list.getChildAt(row).findViewWithTag("k_" + column);
+                if (cell != null && cell.getBackground() instanceof ColorDrawable && ((ColorDrawable) cell.getBackground())
+                        .getColor() == activity.getResources().getColor(R.color.green_1)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
     private void tap(int row, int column) {
         TestHost.list(activity).getChildAt(row).findViewWithTag("c_" + column).performClick();
         TestHost.idle();
@@ -58,6 +77,8 @@ public class FiftySoundsActivityTest {
         shadowOf(activity).clickMenuItem(R.id.youon);
         TestHost.idle();
         assertEquals(List.of("キャ", "kya", "キュ", "kyu", "キョ", "kyo"), firstRow());
+        // The kind menu checks the kind shown.
+        assertTrue(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.youon).isChecked());
         shadowOf(activity).clickMenuItem(R.id.script);
         shadowOf(activity).clickMenuItem(R.id.dakuon);
         TestHost.idle();
@@ -85,6 +106,8 @@ public class FiftySoundsActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.content_frame).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.second_content_frame).getVisibility());
         assertFalse(activity.isFinishing());
+        // Only the last kana shown stays selected in the table.
+        assertEquals(1, greenCells());
     }
 
     @Test
