@@ -34,7 +34,7 @@ public class FavoriteVocabActivity extends VocabHostActivity {
     /**
      * A new list, so stars changed on a word's detail show.
      */
-    private void showFavorites() {
+    void showFavorites() {
         favoritesEmpty = false;
         pageFragment = new VocabPageFragment();
         Bundle args = new Bundle();
@@ -42,6 +42,7 @@ public class FavoriteVocabActivity extends VocabHostActivity {
         pageFragment.setArguments(args);
         pageFragment.setEmptyListener(new FavoriteMenuListener(this));
         pageFragment.setClickListener(new FavoriteVocabWordListener(this));
+        pageFragment.setChangeListener(new FavoriteReloadListener(this));
         FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, pageFragment, false);
     }
 

@@ -421,4 +421,8 @@ public class VocabPageFragment extends AdFragment {
 	public void setClickListener(VocabClickListener clickListener) {
 		this.clickListener = clickListener;
 	}
+
+	public void setChangeListener(FavoriteChangedListener changeListener) {
+		this.changeListener = changeListener;
+	}
 }

@@ -59,13 +59,21 @@ public class FavoriteVocabActivityTest {
         assertTrue(rows.toString(), rows.contains("がっこう") && rows.contains("せんせい") && rows.contains("JLPT N5"));
         assertEquals(2, TestHost.list(activity).getAdapter().getCount());
         star(activity, 0).performClick();
+        TestHost.idle();
+        // The unstarred word leaves the list at once.
+        assertEquals(1, TestHost.list(activity).getAdapter().getCount());
+        assertTrue(TestHost.rows(activity).contains("せんせい"));
         // A word opens its screen; Back brings a fresh list.
-        TestHost.pick(activity, 1);
+        TestHost.pick(activity, 0);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof VocabDetailFragment);
         activity.onBackPressed();
         TestHost.idle();
         assertEquals(1, TestHost.list(activity).getAdapter().getCount());
-        assertTrue(TestHost.rows(activity).contains("せんせい"));
+        // Unstarring the last word shows the empty alert.
+        star(activity, 0).performClick();
+        TestHost.idle();
+        assertEquals(activity.getString(R.string.activity_vocab_no_favorite_vocab_dialog),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
