@@ -25,6 +25,8 @@ class DateTabChangeListener implements TabHost.OnTabChangeListener {
         activity.showProgress();
 
         android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
+        // An open explanation is left first, so only the chosen tab's list shows.
+        fm.popBackStackImmediate();
 
         // The cache is rebuilt from fragments found by tag whenever it doesn't hold one entry per
         // weekday key, for example after the activity is recreated; lookups may store null.

@@ -47,6 +47,8 @@ public class HomeActivity extends InterstitialActivity implements IndexCallback,
         Fragment fragment;
         // Section 3 has no list of its own: it is the download screen.
         if (index == 3) {
+            // The updates are seen here, so the Download row's bubble goes until a newer profile.
+            getSharedPreferences("ljp", Context.MODE_PRIVATE).edit().putBoolean("has update", false).apply();
             fragment = new DownloadFragment();
         } else {
             fragment = new HomeFragment();

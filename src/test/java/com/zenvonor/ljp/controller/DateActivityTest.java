@@ -1,5 +1,6 @@
 package com.zenvonor.ljp.controller;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -39,17 +40,21 @@ public class DateActivityTest {
         List<String> days = shown(activity);
         assertTrue(days.toString(), days.containsAll(List.of("一日", "ついたち", "the 1st")));
 
+        // Another tab leaves the day explanation: only its list shows, with nothing left for Back.
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.info, 0);
+        assertTrue(shown(activity).toString().contains("Days of the month"));
         tabs.setCurrentTab(1);
         List<String> months = shown(activity);
         assertTrue(months.toString(), months.containsAll(List.of("一月", "いちがつ", "January")));
-        assertFalse(months.contains("ついたち"));
+        assertFalse(months.contains("ついたち") || months.toString().contains("Days of the month"));
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         tabs.setCurrentTab(2);
         List<String> weeks = shown(activity);
         assertTrue(weeks.toString(), weeks.containsAll(List.of("月曜日", "げつようび", "Monday")));
         assertFalse(weeks.contains("いちがつ"));
 
         // There is no explanation for weeks, so the info item goes with that tab.
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         assertFalse(toolbar.getMenu().findItem(R.id.info).isVisible());
 
         // The romaji item shows once a list is in; it adds the romaji line, a second tap removes it.

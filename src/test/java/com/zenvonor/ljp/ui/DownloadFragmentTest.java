@@ -86,5 +86,10 @@ public class DownloadFragmentTest {
             View row = drawer.getChildAt(3 - drawer.getFirstVisiblePosition());
             return row != null && row.findViewById(R.id.iv_bubble).getVisibility() == View.VISIBLE;
         }));
+        // Opening the Download section, where the updates are, puts the bubble out.
+        shadowOf(drawer).performItemClick(3);
+        TestHost.idle();
+        assertEquals(View.GONE, drawer.getChildAt(3 - drawer.getFirstVisiblePosition())
+                .findViewById(R.id.iv_bubble).getVisibility());
     }
 }
