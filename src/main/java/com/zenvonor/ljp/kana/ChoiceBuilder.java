@@ -80,10 +80,12 @@ public class ChoiceBuilder {
 		KanaEntry [] mixedKana = new KanaEntry[howMany];
 		
 		//Populate the array 
-		for(int i=0;i<indices.length;i++){
+		for(int i=0;i<howMany;i++){
 			// Layout is basic first, then dakuten at offset distribution[0], then yoon after both.
-			// Only loop indexes below the basic count are visited.
-			mixedKana[i]=basicKana[indices[i]];
+			// Each lot fills only loop indexes below its own count.
+			if (i<indices.length){
+				mixedKana[i]=basicKana[indices[i]];
+			}
 			if (i<dakutenIndices.length){
 				mixedKana[i+distribution[0]]=dakutenKana[dakutenIndices[i]];
 			}	

@@ -91,6 +91,7 @@ public class DistractorGenerator {
 		int incorrectVariants = totalVarients - 1;
 
 		// Loop through each letter in the word
+		letters:
 		for (int i = 0; i < completeWord.length(); i++) {
 			// Take a letter from the word
 			String kana = String.valueOf(completeWord.charAt(i));
@@ -123,8 +124,8 @@ public class DistractorGenerator {
 							// Make sure we only look for the number of distractors we need 
 							if ( variants.size()==incorrectVariants)
 								{
-								// This break leaves only the loop over one group's characters.
-								break;
+								// This break leaves all three loops, so no more variants are added.
+								break letters;
 							}
 						}
 					}

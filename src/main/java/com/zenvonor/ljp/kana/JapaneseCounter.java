@@ -7,9 +7,11 @@ public class JapaneseCounter {
 	public static String getCounterReading(int hour, int minute) {
 		// Hour is 1-based, so 1 maps to index 0; zero or a value past the table throws.
 		String hourStr = Constants.hourKana[hour - 1];
-		// Minutes 1 to 10 come from the table; 11 and up are read out with "ふん" added. Minute 0
+		// Minutes 1 to 10 come from the table; 11 and up read the tens, then the ones as the table
+		// has them ("じゅっぷん" for a 0), so 11 is じゅういっぷん and 20 にじゅっぷん. Minute 0
 		// reads index -1 and throws.
-		String minuteStr = minute < 11 ? Constants.minuteKana[minute - 1] : (NumberReader.toHiragana(String.valueOf(minute)) + "ふん");
+		String minuteStr = minute < 11 ? Constants.minuteKana[minute - 1] : minute % 10 == 0 ? (NumberReader.toHiragana(String.valueOf(minute / 10)) + Constants.minuteKana[9])
+				: (NumberReader.toHiragana(String.valueOf(minute - minute % 10)) + Constants.minuteKana[minute % 10 - 1]);
 		
 		return hourStr + minuteStr;
 	}

@@ -232,9 +232,9 @@ public class NumberReader {
 				}
 			} else if (position + 1 != wholeNumber.length()
 					&& Constants.unitKana[wholeNumber.length() - position - 2]
-							.equals("せん") && digit == 3) {
-				// add in hiragana for three thousand
-				inHiragana.append("さんぜん");
+							.equals("せん") && (digit == 3 || digit == 8)) {
+				// add in hiragana for three or eight thousand
+				inHiragana.append(digit == 3 ? "さんぜん" : "はっせん");
 			} else {
 				// Write out the digit as hiragana
 				inHiragana.append(Constants.digitKana[digit]);

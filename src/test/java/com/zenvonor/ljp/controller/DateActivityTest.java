@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.Toolbar;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
+import com.zenvonor.ljp.kana.JapaneseCounter;
 
 import java.util.List;
 
@@ -68,5 +70,16 @@ public class DateActivityTest {
         List<String> plain = shown(activity);
         assertFalse(plain.toString(), plain.contains("tsu i ta chi"));
         assertTrue(plain.contains("ついたち"));
+    }
+
+    @Test
+    public void minutesPast10TakeTheTablesSoundChange() {
+        TimeActivity activity = Robolectric.buildActivity(TimeActivity.class).setup().get();
+        TestHost.idle();
+        ListView list = TestHost.list(activity);
+        List<String> eleven = TestHost.texts(list.getAdapter().getView(10, null, list));
+        assertTrue(eleven.toString(), eleven.contains("じゅういちじじゅういっぷん"));
+        // A minute ending in 0 is read as the tens with the table's じゅっぷん.
+        assertEquals("いちじにじゅっぷん", JapaneseCounter.getCounterReading(1, 20));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,9 @@ import android.widget.Toolbar;
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
 import com.zenvonor.ljp.app.FileUtil;
+import com.zenvonor.ljp.kanji.stroke.PathParser;
+import com.zenvonor.ljp.kanji.stroke.StrokeData;
+import com.zenvonor.ljp.kanji.stroke.StrokeSegment;
 import com.zenvonor.ljp.view.CanvasDrawView;
 
 import java.io.File;
@@ -137,5 +141,19 @@ public class FiftySoundsActivityTest {
             return !done.isEmpty();
         });
         assertEquals(List.of(0), done);
+    }
+
+    /** A close after a relative move returns to that move's point, so what follows starts there. */
+    @Test
+    public void aStrokeClosedAfterARelativeMoveGoesOnFromItsStart() {
+        String data = "M0 0 L10 0 m0 10 h10 z l20 0";
+        RectF drawn = new RectF();
+        PathParser.parsePath(data).computeBounds(drawn, true);
+        assertEquals(30f, drawn.right, 0f);
+        StrokeSegment segment = new StrokeSegment();
+        segment.setPathData(data);
+        StrokeData stroke = new StrokeData();
+        stroke.addSegment(segment);
+        assertEquals(30f, PathParser.computeBounds(stroke)[0], 0f);
     }
 }

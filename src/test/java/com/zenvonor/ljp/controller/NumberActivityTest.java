@@ -53,7 +53,7 @@ public class NumberActivityTest {
         TextView hiragana = (TextView) activity.findViewById(R.id.hiraganaText);
         String[][] typed = {{"12340000", "千二百三十四万", "せんにひゃくさんじゅうよん(し)まん"},
                 {"3,600", "三千六百", "さんぜんろっぴゃく"}, {"105.5", "百五点五", "ひゃくごてんご"},
-                {"200800", "二十万八百", "にじゅうまんはっぴゃく"}};
+                {"200800", "二十万八百", "にじゅうまんはっぴゃく"}, {"8000", "八千", "はっせん"}};
         for (String[] number : typed) {
             type(input, number[0]);
             assertEquals(number[1], kanji.getText().toString());

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.TestHost;
+import com.zenvonor.ljp.kana.DistractorGenerator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,12 @@ public class VocabTestActivityTest {
         activity = Robolectric.buildActivity(VocabTestActivity.class).setup().get();
         second = activity.findViewById(R.id.second_content_frame);
         TestHost.idle();
+    }
+
+    /** A word with many confusable letters still gets only the four choices the buttons show. */
+    @Test
+    public void aWordWithManyLookalikesGetsFourChoices() {
+        assertEquals(4, DistractorGenerator.generateVariants("がっこう", 4, 1).size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvonor.ljp.kana;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import com.zenvonor.ljp.data.KanaEntry;
@@ -31,6 +32,14 @@ public class ChoiceBuilderTest {
                     }
                 }
             }
+        }
+    }
+
+    /** With 6 questions the split is 2 basic, 1 dakuten and 3 yoon: every question is filled. */
+    @Test
+    public void aMixedTestHasAKanaForEachQuestion() {
+        for (KanaEntry kana : ChoiceBuilder.buildMixedChoices(6)) {
+            assertNotNull(kana);
         }
     }
 }

@@ -100,8 +100,8 @@ public class PathParser {
                     p.rMoveTo(x2, y2);
                     x += x2;
                     y += y2;
-                    mx += x2;
-                    my += y2;
+                    mx = x;
+                    my = y;
                 } else {
                     p.moveTo(x2, y2);
                     x = x2;
@@ -270,6 +270,9 @@ public class PathParser {
                     sd.addSegment(ss);
                 }
         }
+        if (cursor != null)
+            cursor.close();
+        dbQuiz.close();
 
         return sd;
     }
@@ -363,8 +366,8 @@ public class PathParser {
                         p.rMoveTo(x2, y2);
                         x += x2;
                         y += y2;
-                        mx += x2;
-                        my += y2;
+                        mx = x;
+                        my = y;
                     } else {
                         p.moveTo(x2, y2);
                         x = x2;
