@@ -120,7 +120,9 @@ public class KanaTestActivityTest {
         for (int id : TestHost.ANSWERS) {
             Button button = (Button) activity.findViewById(id);
             if (button.getText().toString().equals(played)) {
+                // The answer puts up the next question at once: its buttons are not for this tap.
                 button.performClick();
+                break;
             }
         }
         TestHost.idle();
