@@ -73,6 +73,7 @@ public class CategoryAdapter extends BaseAdapter {
                 fragment.mistakeCount = 0;
                 if (cursor != null) {
                     fragment.mistakeCount = cursor.getCount();
+                    cursor.close();
                 }
                 detail_text.setText(String.valueOf(fragment.mistakeCount));
                 db.close();

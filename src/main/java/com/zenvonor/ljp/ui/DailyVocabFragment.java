@@ -157,9 +157,10 @@ public class DailyVocabFragment extends AdFragment {
 				
 			} while (pageCursor.moveToNext());
 			
-			// The cursor is closed only when it had rows; an empty cursor is left open.
 			pageCursor.close();
-		} 
+		} else if (pageCursor != null) {
+			pageCursor.close();
+		}
 		
 		database.close();			
 

@@ -126,6 +126,9 @@ public class KanaListenTestFragment extends QuizFragment{
 							cursor.getString(0), cursor.getString(2)));
 				} while (cursor.moveToNext());
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 			mistakeDatabase.close();
 			
 			questions = new KanaEntry[questionList.size()];

@@ -110,6 +110,9 @@ public class KanaPronounceTestFragment extends QuizFragment {
 							cursor.getString(0), cursor.getString(2)));
 				} while (cursor.moveToNext());
 			}
+			if (cursor != null) {
+				cursor.close();
+			}
 			mistakeDatabase.close();
 			questions = new KanaEntry[questionList.size()];
 			questionList.toArray(questions);

@@ -61,6 +61,9 @@ public class KanaTestListAdapter extends BaseAdapter {
 			// This is a side effect: the fragment's count is updated here, and the item click
 			// listener reads it. A null cursor counts as 0.
 			fragment.pronounceMistakeCount = cursor != null ? cursor.getCount() : 0;
+			if (cursor != null) {
+				cursor.close();
+			}
 			tv_detail.setText(String.valueOf(fragment.pronounceMistakeCount));
 			mistkdb.close();
 			break;
@@ -71,6 +74,9 @@ public class KanaTestListAdapter extends BaseAdapter {
 					"test_type=2", null, null, null, null,
 					null);
 			fragment.listenMistakeCount = cursor != null ? cursor.getCount() : 0;
+			if (cursor != null) {
+				cursor.close();
+			}
 			tv_detail.setText(String.valueOf(fragment.listenMistakeCount));
 			mistkdb.close();
 			break;

@@ -74,6 +74,9 @@ public class VocabDetailFragment extends AdFragment {
         database.open();
         Cursor query = database.query("jlpt_sentence_link", new String[]{"sentence_ids"}, "jlpt_id=" + word.getPage() + " and jlpt_level=" + jlptLevel, null, null, null, null, null);
         if (query == null || query.getCount() <= 0) {
+            if (query != null) {
+                query.close();
+            }
             database.close();
             return;
         }
@@ -96,6 +99,9 @@ public class VocabDetailFragment extends AdFragment {
         // Cuts the trailing " OR" but leaves the final space, which the SQL still accepts.
         String substring = where.substring(0, where.length() - " OR".length());
         if ((query = database.query("jlpt_link", new String[]{"id", "translate_ids"}, substring, null, null, null, null, null)) == null || query.getCount() <= 0) {
+            if (query != null) {
+                query.close();
+            }
             database.close();
             return;
         }
@@ -135,6 +141,8 @@ public class VocabDetailFragment extends AdFragment {
                     if (textCursor != null && textCursor.getCount() > 0) {
                         textCursor.moveToFirst();
                         texts[j] = textCursor.getString(0);
+                        textCursor.close();
+                    } else if (textCursor != null) {
                         textCursor.close();
                     }
                 }

@@ -107,6 +107,9 @@ public class VocabPageFragment extends AdFragment {
 				items.add(item);
 			} while (pageCursor.moveToNext());
 		}
+		if (pageCursor != null) {
+			pageCursor.close();
+		}
 
 		database.close();			    				
 		
@@ -222,6 +225,9 @@ public class VocabPageFragment extends AdFragment {
 					
 				} while (pageCursor.moveToNext());
 			}
+			if (pageCursor != null) {
+				pageCursor.close();
+			}
 
 			database.close();			    				
 		}
@@ -319,6 +325,9 @@ public class VocabPageFragment extends AdFragment {
 				items.add(item);
 			} while (pageCursor.moveToNext());
 		}
+		if (pageCursor != null) {
+			pageCursor.close();
+		}
 
 		database.close();			    				
 		
@@ -386,6 +395,9 @@ public class VocabPageFragment extends AdFragment {
 
 				items.add(item);
 			} while (pageCursor.moveToNext());
+		}
+		if (pageCursor != null) {
+			pageCursor.close();
 		}
 
 		database.close();			    				

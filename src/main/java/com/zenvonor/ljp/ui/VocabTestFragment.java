@@ -205,6 +205,9 @@ public class VocabTestFragment extends QuizFragment {
                     words.add(lesson1);
                 } while (cursor.moveToNext());
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         long seed = System.nanoTime();
         // Passed-in lists are shuffled as well, so question order never follows the source order.
