@@ -19,8 +19,8 @@ class ResearchProgressClient extends WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView view, int progress) {
-            // WebView reports 0-100; scaling by 1000 gives 0-100000 (for example 50 gives 50000).
-            progressBar.setProgress(progress * 1000);
+            // WebView reports 0-100; the bar takes 0-10000, so 50 gives 5000.
+            progressBar.setProgress(progress * 100);
         }
 
 }

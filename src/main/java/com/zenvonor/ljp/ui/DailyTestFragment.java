@@ -108,7 +108,7 @@ public class DailyTestFragment extends QuizFragment {
             value = value.substring(0, 9);
         }
         if (value.endsWith(".")) {
-            value = value.substring(0, correctAnswer.length() - 2);
+            value = value.substring(0, value.length() - 1);
         }
         return Double.valueOf(value).toString();
     }

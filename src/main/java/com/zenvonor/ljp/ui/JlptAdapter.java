@@ -50,7 +50,8 @@ class JlptAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		if (view == null) {
+		// Outside the default build the N1 row has its own layout, so no row view is reused there.
+		if (view == null || !Defaults.defaultFlag) {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			if(Defaults.defaultFlag){
 				view = inflater.inflate(R.layout.customize_lv_simple_nav,

@@ -345,8 +345,7 @@ public class KanaDrawFragment extends AdFragment {
                     }
                     row++;
                 }
-                // Separators appear only between filled slots; more than three examples hides
-                // both.
+                // Separators appear only between filled slots; three or more examples show both.
                 switch (examples.size()) {
                     case 0:
                     case 1:
@@ -362,8 +361,8 @@ public class KanaDrawFragment extends AdFragment {
                         this.splitView2.setVisibility(0);
                         return;
                     default:
-                        this.splitView1.setVisibility(4);
-                        this.splitView2.setVisibility(4);
+                        this.splitView1.setVisibility(0);
+                        this.splitView2.setVisibility(0);
                         return;
                 }
             } catch (IOException e) {

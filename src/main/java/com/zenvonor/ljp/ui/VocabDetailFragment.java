@@ -314,11 +314,11 @@ public class VocabDetailFragment extends AdFragment {
                 }
             }
             // Each divider is shown only when a row follows it: one for two examples, both for
-            // three.
+            // three or more.
             switch (this.examples.size()) {
                 default: {
-                    this.splitView1.setVisibility(View.INVISIBLE);
-                    this.splitView2.setVisibility(View.INVISIBLE);
+                    this.splitView1.setVisibility(View.VISIBLE);
+                    this.splitView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 case 2: {

@@ -135,6 +135,8 @@ public class VocabStarAdapter extends BaseAdapter {
 			else {
 				typeView.setText(item.getPath());
 			}
+		} else {
+			typeView.setVisibility(View.GONE);
 		}
 		
        	// The arrow is visible only on JLPT pages. INVISIBLE keeps its space in the row layout,
