@@ -45,10 +45,13 @@ public class AudioDownloader {
 		        player.setOnErrorListener(new ChainErrorListener());
 			} catch (IllegalArgumentException e) {
         		e.printStackTrace();
+        		player.release();
         	} catch (IllegalStateException e) {
         		e.printStackTrace();
+        		player.release();
         	} catch (IOException e) {
         		e.printStackTrace();
+        		player.release();
         	}
 		}
 	}		

@@ -107,48 +107,56 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 if (totalSize != pronunciationFile.length()) {
                     BufferedOutputStream out = new BufferedOutputStream(
                             new FileOutputStream(pronunciationFile));
-                    while (downloadedSize != totalSize) {
-                        if (isCancelled()) {
-                            Log.d("DownloadHanlder", "Cancelled");
-                            break;
+                    try {
+                        while (downloadedSize < totalSize) {
+                            if (isCancelled()) {
+                                Log.d("DownloadHanlder", "Cancelled");
+                                break;
+                            }
+
+                            Log.d("DownloadHanlder", "downloadedSize = " + downloadedSize);
+                            Log.d("DownloadHanlder", "totalSize = " + totalSize);
+
+                            client = createHttpClient();
+                            try {
+                                // Resume from the bytes already downloaded
+                                HttpGet request = new HttpGet(url);
+                                request.addHeader("Range", "bytes="
+                                        + downloadedSize + "-");
+                                HttpResponse response = client.execute(request);
+                                // An error answer's body is no part of the archive
+                                int status = response.getStatusLine().getStatusCode();
+                                if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_PARTIAL) {
+                                    throw new IOException("HTTP status " + status);
+                                }
+                                HttpEntity entity = response.getEntity();
+
+                                if (entity == null) {
+                                    continue;
+                                }
+                                in = entity.getContent();
+
+                                byte[] buffer = new byte[1024];
+
+                                int readLength = 0;
+                                while (!isCancelled() && (readLength = in.read(buffer)) > 0) {
+                                    out.write(buffer, 0, readLength);
+                                    downloadedSize += readLength;
+                                    publishProgress(new Integer[]{
+                                        (int) ((downloadedSize * 100L) / totalSize)
+                                    });
+                                }
+
+                                in.close();
+                            } finally {
+                                client.getConnectionManager().shutdown();
+                            }
                         }
 
-                        Log.d("DownloadHanlder", "downloadedSize = " + downloadedSize);
-                        Log.d("DownloadHanlder", "totalSize = " + totalSize);
-
-                        client = createHttpClient();
-
-                        // Resume from the bytes already downloaded
-                        HttpGet request = new HttpGet(url);
-                        request.addHeader("Range", "bytes="
-                                + downloadedSize + "-");
-                        HttpResponse response = client.execute(request);
-                        HttpEntity entity = response.getEntity();
-
-                        if (entity == null) {
-                            continue;
-                        }
-                        in = entity.getContent();
-
-                        byte[] buffer = new byte[1024];
-
-                        int readLength = 0;
-                        while (!isCancelled() && (readLength = in.read(buffer)) > 0) {
-                            out.write(buffer, 0, readLength);
-                            downloadedSize += readLength;
-                            publishProgress(new Integer[]{
-                                (int) ((downloadedSize * 100L) / totalSize)
-                            });
-                        }
-
-                        in.close();
-
-                        client.getConnectionManager().shutdown();
+                        out.flush();
+                    } finally {
+                        out.close();
                     }
-
-                    out.flush();
-
-                    out.close();
                 } else {
                     publishProgress(new Integer[]{99});
                 }
@@ -178,14 +186,23 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 InputStream in = con.getInputStream();
                 DataInputStream dataIn = new DataInputStream(in);
                 OutputStream out = new FileOutputStream(ttsFile);
+                boolean saved = false;
 
-                byte[] buffer = new byte[1024];
-                int readLength;
-                while ((readLength = dataIn.read(buffer)) > 0) {
-                    out.write(buffer, 0, readLength);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int readLength;
+                    while ((readLength = dataIn.read(buffer)) > 0) {
+                        out.write(buffer, 0, readLength);
+                    }
+                    saved = true;
+                } finally {
+                    out.close();
+                    dataIn.close();
+                    // A clip cut short would pass for a whole one from then on
+                    if (!saved) {
+                        ttsFile.delete();
+                    }
                 }
-
-                out.close();
             }
         } catch (IOException e) {
             System.out.println(e.getMessage());
@@ -217,13 +234,16 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 
             OutputStream out = new FileOutputStream(downloadedFile);
 
-            byte[] buffer = new byte[1024];
-            int readLength;
-            while ((readLength = dataIn.read(buffer)) > 0) {
-                out.write(buffer, 0, readLength);
+            try {
+                byte[] buffer = new byte[1024];
+                int readLength;
+                while ((readLength = dataIn.read(buffer)) > 0) {
+                    out.write(buffer, 0, readLength);
+                }
+            } finally {
+                out.close();
+                dataIn.close();
             }
-
-            out.close();
 
             if (isCompleteListenerEnabled && completeListener != null && !isCancelled()) {
                 completeListener.onDownloadComplete("/LearningJapanese/zip/", filename);

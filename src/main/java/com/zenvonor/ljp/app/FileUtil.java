@@ -44,9 +44,11 @@ public class FileUtil {
     
     public static String readFile(File file) throws IOException {
         FileInputStream inputStream = new FileInputStream(file);
-        String output = readStream(inputStream);
-        inputStream.close();
-        return output;
+        try {
+            return readStream(inputStream);
+        } finally {
+            inputStream.close();
+        }
     }
 
     public static String readStream(InputStream in) throws IOException {
@@ -123,6 +125,6 @@ public class FileUtil {
             file.delete();
         }
 
-        return deleteFileIfPlain(file);
+        return deleteFileIfPlain(file) && !file.exists();
     }
 }

@@ -87,7 +87,7 @@ public class Romaji {
 			if(romajiPiece == null) romajiPiece = kanaPiece;
 
 			// Not before the empty piece of a geminating っ (the doubled syllable after it separates)
-			if(index != 0 && !"".equals(romajiPiece) && !"n".equals(romajiPiece) && kanaLength != 0) // If not first character, not n, and not unfound character
+			if(romajiBuilder.length() != 0 && !"".equals(romajiPiece) && !"n".equals(romajiPiece) && kanaLength != 0) // If not first character, not n, and not unfound character
 			{
 				String isMacron = (String) vowelMacrons.get(romajiPiece);
 				
@@ -103,7 +103,7 @@ public class Romaji {
 			{
 				if("ー".equals(romajiPiece) || "-".equals(romajiPiece))
 				{
-					String currentString = romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
+					String currentString = romajiBuilder.length() == 0 ? "" : romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
 					
 					String macron = (String) vowelMacrons.get(currentString);
 					

@@ -24,7 +24,7 @@ public class SingleAudioPlayer {
 	}
 	
 	/**
-	 * Does nothing if the file is missing. On failure the player is not released.
+	 * Does nothing if the file is missing. On failure the player is released.
 	 */
 	public static void playFile(String fileName, String folderName) {
 		if (fileExists(fileName, folderName)) {
@@ -38,10 +38,13 @@ public class SingleAudioPlayer {
 		        player.setOnErrorListener(new SingleErrorListener());
 			} catch (IllegalArgumentException e) {
         		e.printStackTrace();
+        		player.release();
         	} catch (IllegalStateException e) {
         		e.printStackTrace();
+        		player.release();
         	} catch (IOException e) {
         		e.printStackTrace();
+        		player.release();
         	}
 		}
 	}

@@ -64,7 +64,7 @@ public class TransitionFactory {
         lt.setAnimator(LayoutTransition.DISAPPEARING,
                 ObjectAnimator.ofFloat(null, "rotationX", 0f, 90).setDuration(
                         lt.getDuration(LayoutTransition.DISAPPEARING)));
-        rotationY.addListener(new ResetRotationXListener());
+        lt.getAnimator(LayoutTransition.DISAPPEARING).addListener(new ResetRotationXListener());
 
         return lt;
     }

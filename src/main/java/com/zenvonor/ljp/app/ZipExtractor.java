@@ -32,7 +32,7 @@ public class ZipExtractor {
 				ZipEntry entry;
 
 				while ((entry = zipInput.getNextEntry()) != null) {
-					String file = targetDirectory + entry.getName();
+					String file = targetDirectory + "/" + entry.getName();
 					if (entry.isDirectory()) {
 						dirFile = new File(file);
 						if (!isInsideDirectory(baseDir, dirFile)) {
@@ -53,20 +53,23 @@ public class ZipExtractor {
 						}
 
 						FileOutputStream out = new FileOutputStream(dirFile);
-						byte[] buffer = new byte[1024];
-						int read;
-						while (true) {
-							read = zipInput.read(buffer);
+						try {
+							byte[] buffer = new byte[1024];
+							int read;
+							while (true) {
+								read = zipInput.read(buffer);
 
-							if (read == -1) {
-								break;
+								if (read == -1) {
+									break;
+								}
+
+								out.write(buffer, 0, read);
 							}
 
-							out.write(buffer, 0, read);
+							zipInput.closeEntry();
+						} finally {
+							out.close();
 						}
-
-						zipInput.closeEntry();
-						out.close();
 					}
 				}
 			} finally {

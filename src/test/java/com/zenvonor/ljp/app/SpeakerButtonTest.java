@@ -1,10 +1,12 @@
 package com.zenvonor.ljp.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.Environment;
 
@@ -14,6 +16,9 @@ import com.zenvonor.ljp.controller.JLPTActivity;
 import com.zenvonor.ljp.controller.TimeActivity;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -55,6 +61,32 @@ public class SpeakerButtonTest {
         File clip = TestHost.clip("JLPT_N5", "がっこう");
         assertTrue(clip.length() > 0);
         assertPlayed(0, clip);
+    }
+
+    @Test
+    public void aClipWhoseDownloadBreaksOffIsNotKept() throws Exception {
+        JLPTActivity activity = Robolectric.buildActivity(JLPTActivity.class).setup().get();
+        TestHost.idle();
+        TestHost.pick(activity, 0);
+        TestHost.pick(activity, 1);
+        File clip = TestHost.clip("JLPT_N5", "がっこう");
+        String address = System.getProperty("ljp.server");
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(60000);
+            System.setProperty("ljp.server", "http://127.0.0.1:" + server.getLocalPort());
+            TestHost.list(activity).getChildAt(0).findViewById(R.id.btn_pronounce).performClick();
+            Dialog loading = ShadowDialog.getLatestDialog();
+            try (Socket connection = server.accept()) {
+                connection.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 1000\r\n\r\nRIFF".getBytes());
+                TestHost.idleUntil(() -> clip.length() > 0);
+                connection.setSoLinger(true, 0); // the connection drops
+            }
+            assertTrue(TestHost.idleUntil(() -> !loading.isShowing()));
+        } finally {
+            System.setProperty("ljp.server", address);
+        }
+        assertFalse(clip.exists());
+        assertTrue(players.isEmpty());
     }
 
     @Test

@@ -71,6 +71,17 @@ public class DownloadFragmentTest {
         assertEquals(fragment.getString(R.string.activity_home_download_item_not_installed), state(list, 0));
         assertTrue(new File(root, "pronunciation/kana/ka").exists());
 
+        // A server answering with an error status: the download ends and nothing is installed.
+        String address = System.getProperty("ljp.server");
+        System.setProperty("ljp.server", address + "/moved");
+        try {
+            shadowOf(list).performItemClick(3);
+            assertTrue("download ended", TestHost.idleUntil(() -> !fragment.progressDialog.isShowing()));
+        } finally {
+            System.setProperty("ljp.server", address);
+        }
+        assertFalse(new File(root, "pronunciation/daily").exists());
+
         // N1 stays locked behind the upgrade dialog.
         shadowOf(list).performItemClick(9);
         assertEquals(fragment.getString(R.string.alert_upgrade_pro_app),
