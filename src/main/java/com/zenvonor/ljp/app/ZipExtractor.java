@@ -42,7 +42,7 @@ public class ZipExtractor {
 							dirFile.mkdirs();
 						}
 					} else {
-						dirFile = new File(targetDirectory + "/" + entry.getName());
+						dirFile = new File(file);
 						if (!isInsideDirectory(baseDir, dirFile)) {
 							continue;
 						}
