@@ -21,12 +21,12 @@ class FavoriteTestResultListener implements QuizListener {
     }
 
     @Override
-    public void onResults(ArrayList validWords, ArrayList wrongWrodInx, ArrayList userAnswers) {
+    public void onResults(ArrayList resultWords, ArrayList wrongIndexes, ArrayList userAnswers) {
         activity.resultFragment = new VocabTestResultFragment();
         Bundle args = new Bundle();
         // Keys must match those VocabTestResultFragment reads.
-        args.putSerializable("wrong indexs", wrongWrodInx);
-        args.putSerializable("result words", validWords);
+        args.putSerializable("wrong indexs", wrongIndexes);
+        args.putSerializable("result words", resultWords);
         args.putSerializable("user answers", userAnswers);
 
         activity.resultFragment.setArguments(args);

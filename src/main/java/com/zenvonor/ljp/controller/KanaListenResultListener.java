@@ -21,7 +21,7 @@ class KanaListenResultListener implements QuizListener {
     }
 
     @Override
-    public void onResults(ArrayList words, ArrayList wrongWrodInx, ArrayList userAnswers) {
+    public void onResults(ArrayList resultWords, ArrayList wrongIndexes, ArrayList userAnswers) {
         // The ad fragment is optional, so it is touched only when present.
         if(parent.activity.adFragment != null) {
             parent.activity.adFragment.getAdListener();
@@ -29,8 +29,8 @@ class KanaListenResultListener implements QuizListener {
         parent.activity.resultFragment = new KanaTestResultFragment();
             Bundle args = new Bundle();
             // Keys must match those KanaTestResultFragment reads.
-            args.putSerializable("wrong indexs", wrongWrodInx);
-            args.putSerializable("result words", words);
+            args.putSerializable("wrong indexs", wrongIndexes);
+            args.putSerializable("result words", resultWords);
             args.putSerializable("user answers", userAnswers);
 
         parent.activity.resultFragment.setArguments(args);

@@ -22,7 +22,7 @@ class VocabTestResultListener implements QuizListener {
     }
 
     @Override
-    public void onResults(ArrayList validWords, ArrayList wrongWrodInx, ArrayList userAnswers) {
+    public void onResults(ArrayList resultWords, ArrayList wrongIndexes, ArrayList userAnswers) {
         // The ad fragment is optional, so it is touched only when present.
         if(parent.activity.adFragment != null){
             parent.activity.adFragment.getAdListener();
@@ -31,8 +31,8 @@ class VocabTestResultListener implements QuizListener {
         Bundle args = new Bundle();
         // These three bundle keys must match the names the result fragment reads; the same keys
         // are used by every result listener.
-        args.putSerializable("wrong indexs", wrongWrodInx);
-        args.putSerializable("result words", validWords);
+        args.putSerializable("wrong indexs", wrongIndexes);
+        args.putSerializable("result words", resultWords);
         args.putSerializable("user answers", userAnswers);
 
         parent.activity.resultFragment.setArguments(args);
