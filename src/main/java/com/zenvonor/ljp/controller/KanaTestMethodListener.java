@@ -21,15 +21,15 @@ class KanaTestMethodListener implements TestModeListener {
     }
 
     @Override
-    public void startTest(String types, String methods) {
+    public void startTest(String testType, String testMethod) {
         String title = null;
         Bundle args = new Bundle();
-        args.putString("test type", types);
-        args.putString("test method", methods);
+        args.putString("test type", testType);
+        args.putString("test method", testMethod);
 
         // Only "pronounce" and "listen" create a test; any other method adds no fragment and keeps
         // the title, though the views still switch.
-        if (methods.equals("pronounce")) {
+        if (testMethod.equals("pronounce")) {
             activity.pronounceFragment = new KanaPronounceTestFragment();
             // Each method has its own result listener so the results screen is built from the
             // matching test.
@@ -39,7 +39,7 @@ class KanaTestMethodListener implements TestModeListener {
                     R.id.second_content_frame, activity.pronounceFragment, true);
             title = activity.getResources().getString(R.string.title_activity_kana_pronounce);
 
-        } else if (methods.equals("listen")) {
+        } else if (testMethod.equals("listen")) {
             activity.listenFragment = new KanaListenTestFragment();
             activity.listenFragment.setQuizListener(new KanaListenResultListener(this));
             activity.listenFragment.setArguments(args);
