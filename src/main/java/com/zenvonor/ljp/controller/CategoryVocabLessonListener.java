@@ -23,16 +23,16 @@ class CategoryVocabLessonListener implements VocabSelectListener {
     }
 
     @Override
-    public void onSelected(int value) {
+    public void onSelected(int page) {
         activity.vocabTestFragment = new VocabTestFragment();
         Bundle args = new Bundle();
         args.putString("table", "category_vocab");
-        // Value 0 means a random test over the whole table, so no lesson number is stored; any
-        // other value is passed through as the lesson.
-        if (value == 0) {
+        // Page 0 means a random test over the whole table, so no lesson number is stored; any
+        // other page is passed through as the lesson.
+        if (page == 0) {
             args.putBoolean("random", Boolean.TRUE);
         } else {
-            args.putInt("lesson", value);
+            args.putInt("lesson", page);
         }
         activity.vocabTestFragment.setArguments(args);
         activity.vocabTestFragment.setQuizListener(listener);
