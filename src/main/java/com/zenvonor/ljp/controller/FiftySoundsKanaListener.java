@@ -6,7 +6,7 @@ import com.zenvonor.ljp.data.KanaEntry;
 import com.zenvonor.ljp.ui.SelectionListener;
 
 /**
- * Moves the cursor to the cell in the given consonant column whose kana matches, checking the
+ * Moves the cursor to the cell in the given column whose kana matches, checking the
  * active script.
  */
 class FiftySoundsKanaListener implements SelectionListener {
@@ -18,21 +18,21 @@ class FiftySoundsKanaListener implements SelectionListener {
     }
 
     @Override
-    public void onKanaSelected(int consonantID, String kana) {
-        Point consonants = new Point();
+    public void onKanaSelected(int column, String kana) {
+        Point cell = new Point();
         KanaEntry[][] grid = activity.getKanaGrid();
         // Scans each row of the column. If nothing matches, the cursor goes to (0, 0), the default
         // Point.
         for(int i = 0; i < grid.length; i++) {
-            KanaEntry entry = grid[i][consonantID];
+            KanaEntry entry = grid[i][column];
             if("hiragana".equals(activity.getScript())) {
                 if(entry.getHiragana().equals(kana)) {
-                    consonants.set(i, consonantID);
+                    cell.set(i, column);
                     break;
                 }
             } else if("katakana".equals(activity.getScript())) {
                 if(entry.getKatakana().equals(kana)) {
-                    consonants.set(i, consonantID);
+                    cell.set(i, column);
                     break;
                 }
             } else {
@@ -40,6 +40,6 @@ class FiftySoundsKanaListener implements SelectionListener {
                 return;
             }
         }
-        activity.setCursor(consonants, true);
+        activity.setCursor(cell, true);
     }
 }
