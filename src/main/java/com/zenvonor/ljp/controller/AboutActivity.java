@@ -33,8 +33,8 @@ public class AboutActivity extends InterstitialActivity implements SelectionList
     }
 
     @Override
-    public void onSelected(String title) {
-        ActivityHelper.showExplanation(this, R.id.content_frame, title);
+    public void onSelected(String key) {
+        ActivityHelper.showExplanation(this, R.id.content_frame, key);
     }
 
     @Override

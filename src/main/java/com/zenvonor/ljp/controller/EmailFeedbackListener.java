@@ -8,7 +8,7 @@ import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.ui.ResultCallback;
 
 /**
- * Opens an email chooser addressed to the given result, with app name, platform and version
+ * Opens an email chooser for a mail to the given address, with app name, platform and version
  * appended to the body.
  */
 class EmailFeedbackListener implements ResultCallback {
@@ -20,7 +20,7 @@ class EmailFeedbackListener implements ResultCallback {
     }
 
     @Override
-    public void onResult(String result) {
+    public void onResult(String address) {
         // get the app's version name
         PackageManager manager = activity.getPackageManager();
 
@@ -42,8 +42,8 @@ class EmailFeedbackListener implements ResultCallback {
 
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            // EXTRA_EMAIL expects an array of addresses, so the single result is wrapped in one.
-            sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{result});
+            // EXTRA_EMAIL expects an array of addresses, so the single address is wrapped in one.
+            sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name)
                     + " feedback");
             sendIntent.putExtra(Intent.EXTRA_TEXT, content);
