@@ -88,7 +88,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
         }
         if (secondContent.getVisibility() != View.VISIBLE) {
             drawFragment = new KanaDrawFragment();
-            drawFragment.setExampleHolder(new FiftySoundsTapListener(this));
+            drawFragment.setExampleHolder(new FiftySoundsMoveListener(this));
             drawFragment.setConfigHolder(new FiftySoundsRefreshListener(this));
             FragmentTransactions.addFragment(getSupportFragmentManager(),
                     R.id.second_content_frame, drawFragment, true);

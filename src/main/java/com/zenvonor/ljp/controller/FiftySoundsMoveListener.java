@@ -8,11 +8,11 @@ import com.zenvonor.ljp.ui.CursorListener;
 /**
  * Moves the kana cursor by a direction step, but only onto cells that have a kana.
  */
-class FiftySoundsTapListener implements CursorListener {
+class FiftySoundsMoveListener implements CursorListener {
 
     final FiftySoundsActivity activity;
 
-    FiftySoundsTapListener(FiftySoundsActivity activity) {
+    FiftySoundsMoveListener(FiftySoundsActivity activity) {
         this.activity = activity;
     }
 
