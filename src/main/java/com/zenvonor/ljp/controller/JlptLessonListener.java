@@ -25,7 +25,7 @@ class JlptLessonListener implements VocabPageSelectListener{
     public void onPageSelected(int page, int level) {
         // A random test keeps the level, as in JlptVocabTestListener.
         if(page == 0) {
-            QuizListener listener = new JlptLessonResultListener(this);
+            QuizListener listener = new JlptRandomResultListener(this);
             parent.activity.vocabTestFragment = new VocabTestFragment();
             Bundle args = new Bundle();
             args.putString("table", "jlpt");

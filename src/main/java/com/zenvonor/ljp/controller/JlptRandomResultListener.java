@@ -12,11 +12,11 @@ import java.util.ArrayList;
 /**
  * Shows results of a random JLPT test started from JlptLessonListener.
  */
-class JlptLessonResultListener implements QuizListener {
+class JlptRandomResultListener implements QuizListener {
 
     final JlptLessonListener parent;
 
-    JlptLessonResultListener(JlptLessonListener parent) {
+    JlptRandomResultListener(JlptLessonListener parent) {
         this.parent = parent;
     }
 
