@@ -9,8 +9,8 @@ import com.zenvonor.ljp.constant.Constants;
 import com.zenvonor.ljp.ui.DailyVocabFragment;
 
 /**
- * Switches between weekday tabs, reusing each day's fragment instead of creating a new one every
- * time.
+ * Switches between the day, month and week tabs, reusing each tab's fragment instead of creating
+ * a new one every time.
  */
 class DateTabChangeListener implements TabHost.OnTabChangeListener {
 
