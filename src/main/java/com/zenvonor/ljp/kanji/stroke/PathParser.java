@@ -17,17 +17,17 @@ public class PathParser {
     /**
      * Parses a string and computes a path
      * 
-     * @param s
+     * @param pathData
      *            the string to parse
      * @return a resulting path
      */
-    public static Path parsePath(String s) {
+    public static Path parsePath(String pathData) {
         // Parses SVG-style path data with M, L, H, V, C, S, Q, A and Z, where lower case is
         // relative to the current point. A null string throws here, and an empty one yields an
         // empty Path.
-        int n = s.length();
-        PathCursor pb = new PathCursor(s, 0);
-        pb.skipSeparators();
+        int length = pathData.length();
+        PathCursor cursor = new PathCursor(pathData, 0);
+        cursor.skipSeparators();
         float x = 0;
         float y = 0;
         // lx and ly hold the last control point, which S reflects, and mx and my hold the point Z
@@ -36,13 +36,13 @@ public class PathParser {
         float ly = 0;
         float mx = 0;
         float my = 0;
-        // cmd is the last command letter read, and it lets m, c and l repeat when their arguments
-        // run on without a new letter.
-        char cmd = '\0';
-        Path p = new Path();
-        while (pb.pos < n) {
-            char ins = s.charAt(pb.pos);
-            switch (ins) {
+        // lastCommand is the last command letter read, and it lets m, c and l repeat when their
+        // arguments run on without a new letter.
+        char lastCommand = '\0';
+        Path path = new Path();
+        while (cursor.pos < length) {
+            char command = pathData.charAt(cursor.pos);
+            switch (command) {
             case '0':
             case '1':
             case '2':
@@ -56,54 +56,54 @@ public class PathParser {
             case '+':
             case '-':
                 // a number after m, c or l repeats the command (m repeats as l)
-                if (cmd == 'm' || cmd == 'M')
-                    ins = (char) (cmd - 1);
-                else if (cmd == 'c' || cmd == 'C')
-                    ins = cmd;
-                else if (cmd == 'l' || cmd == 'L')
-                    ins = cmd;
+                if (lastCommand == 'm' || lastCommand == 'M')
+                    command = (char) (lastCommand - 1);
+                else if (lastCommand == 'c' || lastCommand == 'C')
+                    command = lastCommand;
+                else if (lastCommand == 'l' || lastCommand == 'L')
+                    command = lastCommand;
                 else {
-                    // A number after any other command, or before any command, becomes cmd itself
-                    // and is skipped as one character. The second switch then matches nothing for
-                    // it.
-                    cmd = ins;
-                    pb.advance();
+                    // A number after any other command, or before any command, becomes lastCommand
+                    // itself and is skipped as one character. The second switch then matches
+                    // nothing for it.
+                    lastCommand = command;
+                    cursor.advance();
                 }
                 break;
             default:
-                cmd = ins;
-                pb.advance();
+                lastCommand = command;
+                cursor.advance();
             }
-            // c marks commands that set lx and ly themselves; for all other commands, lx and ly
-            // are reset to the current point below.
-            boolean c = false;
-            switch (ins) {
+            // controlPointSet marks commands that set lx and ly themselves; for all other commands,
+            // lx and ly are reset to the current point below.
+            boolean controlPointSet = false;
+            switch (command) {
             case 'l':
             case 'L':
-                float x2 = pb.nextFloat();
-                float y2 = pb.nextFloat();
-                if (ins == 'l') {
-                    p.rLineTo(x2, y2);
+                float x2 = cursor.nextFloat();
+                float y2 = cursor.nextFloat();
+                if (command == 'l') {
+                    path.rLineTo(x2, y2);
                     x += x2;
                     y += y2;
                 } else {
-                    p.lineTo(x2, y2);
+                    path.lineTo(x2, y2);
                     x = x2;
                     y = y2;
                 }
                 break;
             case 'm':
             case 'M':
-                x2 = pb.nextFloat();
-                y2 = pb.nextFloat();
-                if (ins == 'm') {
-                    p.rMoveTo(x2, y2);
+                x2 = cursor.nextFloat();
+                y2 = cursor.nextFloat();
+                if (command == 'm') {
+                    path.rMoveTo(x2, y2);
                     x += x2;
                     y += y2;
                     mx = x;
                     my = y;
                 } else {
-                    p.moveTo(x2, y2);
+                    path.moveTo(x2, y2);
                     x = x2;
                     y = y2;
                     mx = x2;
@@ -112,46 +112,46 @@ public class PathParser {
                 break;
             case 'h':
             case 'H':
-                float h = pb.nextFloat();
-                if (ins == 'h') {
-                    p.rLineTo(h, 0);
+                float h = cursor.nextFloat();
+                if (command == 'h') {
+                    path.rLineTo(h, 0);
                     x += h;
                 } else {
-                    p.lineTo(h, y);
+                    path.lineTo(h, y);
                     x = h;
                 }
                 break;
             case 'v':
             case 'V':
-                float v = pb.nextFloat();
-                if (ins == 'v') {
-                    p.rLineTo(0, v);
+                float v = cursor.nextFloat();
+                if (command == 'v') {
+                    path.rLineTo(0, v);
                     y += v;
                 } else {
-                    p.lineTo(x, v);
+                    path.lineTo(x, v);
                     y = v;
                 }
                 break;
             case 'z':
             case 'Z':
-                p.close();
+                path.close();
                 // Z returns to mx and my, so a following relative command is measured from there
                 // and not from the last drawn point.
-                p.moveTo(mx, my);
+                path.moveTo(mx, my);
                 x = mx;
                 y = my;
                 lx = mx;
                 ly = my;
-                c = true;
+                controlPointSet = true;
                 break;
             case 'q':
             case 'Q':
-                c = true;
-                float x1 = pb.nextFloat();
-                float y1 = pb.nextFloat();
-                x2 = pb.nextFloat();
-                y2 = pb.nextFloat();
-                if (ins == 'q') {
+                controlPointSet = true;
+                float x1 = cursor.nextFloat();
+                float y1 = cursor.nextFloat();
+                x2 = cursor.nextFloat();
+                y2 = cursor.nextFloat();
+                if (command == 'q') {
                     // A relative q offsets both points from the current point. For example, at
                     // (10, 10), "q 5 0 5 5" curves through control point (15, 10) to (15, 15).
                     x1 += x;
@@ -159,7 +159,7 @@ public class PathParser {
                     y1 += y;
                     y2 += y;
                 }
-                p.quadTo(x1, y1, x2, y2);
+                path.quadTo(x1, y1, x2, y2);
                 // A following S reflects this quadratic control point as well.
                 lx = x1;
                 ly = y1;
@@ -168,30 +168,30 @@ public class PathParser {
                 break;
             case 'a':
             case 'A':
-                float rx = pb.nextFloat();
-                float ry = pb.nextFloat();
-                float rt = pb.nextFloat();
+                float rx = cursor.nextFloat();
+                float ry = cursor.nextFloat();
+                float rotation = cursor.nextFloat();
                 // The flag arguments are cut to int, so 1.7 reads as 1.
-                int large = (int) (pb.nextFloat());
-                int sweep = (int) (pb.nextFloat());
-                x2 = pb.nextFloat();
-                y2 = pb.nextFloat();
-                addArc(p, x, y, x2, y2, rx, ry, rt, large, sweep);
+                int large = (int) (cursor.nextFloat());
+                int sweep = (int) (cursor.nextFloat());
+                x2 = cursor.nextFloat();
+                y2 = cursor.nextFloat();
+                addArc(path, x, y, x2, y2, rx, ry, rotation, large, sweep);
                 // Only the current point moves, so later relative commands continue from the arc
-                // end. lx and ly follow it because c stays false.
+                // end. lx and ly follow it because controlPointSet stays false.
                 x = x2;
                 y = y2;
                 break;
             case 'c':
             case 'C':
-                c = true;
-                x1 = pb.nextFloat();
-                y1 = pb.nextFloat();
-                x2 = pb.nextFloat();
-                y2 = pb.nextFloat();
-                float x3 = pb.nextFloat();
-                float y3 = pb.nextFloat();
-                if (ins == 'c') {
+                controlPointSet = true;
+                x1 = cursor.nextFloat();
+                y1 = cursor.nextFloat();
+                x2 = cursor.nextFloat();
+                y2 = cursor.nextFloat();
+                float x3 = cursor.nextFloat();
+                float y3 = cursor.nextFloat();
+                if (command == 'c') {
                     x1 += x;
                     x2 += x;
                     x3 += x;
@@ -199,7 +199,7 @@ public class PathParser {
                     y2 += y;
                     y3 += y;
                 }
-                p.cubicTo(x1, y1, x2, y2, x3, y3);
+                path.cubicTo(x1, y1, x2, y2, x3, y3);
                 // The second control point is kept for a following S.
                 lx = x2;
                 ly = y2;
@@ -208,12 +208,12 @@ public class PathParser {
                 break;
             case 's':
             case 'S':
-                c = true;
-                x2 = pb.nextFloat();
-                y2 = pb.nextFloat();
-                x3 = pb.nextFloat();
-                y3 = pb.nextFloat();
-                if (ins == 's') {
+                controlPointSet = true;
+                x2 = cursor.nextFloat();
+                y2 = cursor.nextFloat();
+                x3 = cursor.nextFloat();
+                y3 = cursor.nextFloat();
+                if (command == 's') {
                     x2 += x;
                     x3 += x;
                     y2 += y;
@@ -222,21 +222,21 @@ public class PathParser {
                 // The first control point mirrors the previous one through the current point. At
                 // (10, 10) with lx, ly at (6, 8), it is (14, 12). After a command that is not a
                 // curve, lx and ly equal the current point, so it falls on (10, 10).
-                p.cubicTo(x * 2 - lx, y * 2 - ly, x2, y2, x3, y3);
+                path.cubicTo(x * 2 - lx, y * 2 - ly, x2, y2, x3, y3);
                 lx = x2;
                 ly = y2;
                 x = x3;
                 y = y3;
                 break;
             }
-            if (!c) {
+            if (!controlPointSet) {
                 lx = x;
                 ly = y;
             }
-            pb.skipSeparators();
+            cursor.skipSeparators();
         }
 
-        return p;
+        return path;
     }
 
     /**
@@ -281,8 +281,8 @@ public class PathParser {
      * Arc drawing hook; it draws nothing, so arc commands only move the
      * current point.
      */
-    private static void addArc(Path p, float x0, float y0, float x1, float y1,
-            float a, float b, float theta, int isMoreThanHalf,
+    private static void addArc(Path path, float x0, float y0, float x1, float y1,
+            float rx, float ry, float theta, int isMoreThanHalf,
             int isPositiveArc) {
     }
 
@@ -296,23 +296,23 @@ public class PathParser {
     public static float[] computeBounds(StrokeData data) {
         // The result starts at zero, so coordinates that stay negative never lower it, and an
         // all-negative path returns {0, 0}.
-        float res[] = { 0, 0 };
+        float bounds[] = { 0, 0 };
 
-        ArrayList segs = data.getSegments();
-        for (int i = 0; i < segs.size(); i++) {
-            String s = ((StrokeSegment)segs.get(i)).getPathData();
+        ArrayList segments = data.getSegments();
+        for (int i = 0; i < segments.size(); i++) {
+            String pathData = ((StrokeSegment)segments.get(i)).getPathData();
 
-            int n = s.length();
-            PathCursor pb = new PathCursor(s, 0);
-            pb.skipSeparators();
-            Path p = new Path();
-            char cmd = 0;
+            int length = pathData.length();
+            PathCursor cursor = new PathCursor(pathData, 0);
+            cursor.skipSeparators();
+            Path path = new Path();
+            char lastCommand = 0;
             float x = 0, y = 0, lx = 0, ly = 0, my = 0, mx = 0;
             // This loop repeats the parsing in parsePath. A change to one must be made in the
             // other, or the bounds will not match what is drawn.
-            while (pb.pos < n) {
-                char ins = s.charAt(pb.pos);
-                switch (ins) {
+            while (cursor.pos < length) {
+                char command = pathData.charAt(cursor.pos);
+                switch (command) {
                 case '0':
                 case '1':
                 case '2':
@@ -327,49 +327,49 @@ public class PathParser {
                 case '-':
                     // In ASCII, 'm' - 1 is 'l' and 'M' - 1 is 'L', which is how a run-on move
                     // becomes a line.
-                    if (cmd == 'm' || cmd == 'M')
-                        ins = (char) (cmd - 1);
-                    else if (cmd == 'c' || cmd == 'C')
-                        ins = cmd;
-                    else if (cmd == 'l' || cmd == 'L')
-                        ins = cmd;
+                    if (lastCommand == 'm' || lastCommand == 'M')
+                        command = (char) (lastCommand - 1);
+                    else if (lastCommand == 'c' || lastCommand == 'C')
+                        command = lastCommand;
+                    else if (lastCommand == 'l' || lastCommand == 'L')
+                        command = lastCommand;
                     else {
-                        cmd = ins;
-                        pb.advance();
+                        lastCommand = command;
+                        cursor.advance();
                     }
                     break;
                 default:
-                    cmd = ins;
-                    pb.advance();
+                    lastCommand = command;
+                    cursor.advance();
                 }
-                boolean c = false;
-                switch (ins) {
+                boolean controlPointSet = false;
+                switch (command) {
                 case 'l':
                 case 'L':
-                    float x2 = pb.nextFloat();
-                    float y2 = pb.nextFloat();
-                    if (ins == 'l') {
-                        p.rLineTo(x2, y2);
+                    float x2 = cursor.nextFloat();
+                    float y2 = cursor.nextFloat();
+                    if (command == 'l') {
+                        path.rLineTo(x2, y2);
                         x += x2;
                         y += y2;
                     } else {
-                        p.lineTo(x2, y2);
+                        path.lineTo(x2, y2);
                         x = x2;
                         y = y2;
                     }
                     break;
                 case 'm':
                 case 'M':
-                    x2 = pb.nextFloat();
-                    y2 = pb.nextFloat();
-                    if (ins == 'm') {
-                        p.rMoveTo(x2, y2);
+                    x2 = cursor.nextFloat();
+                    y2 = cursor.nextFloat();
+                    if (command == 'm') {
+                        path.rMoveTo(x2, y2);
                         x += x2;
                         y += y2;
                         mx = x;
                         my = y;
                     } else {
-                        p.moveTo(x2, y2);
+                        path.moveTo(x2, y2);
                         x = x2;
                         y = y2;
                         mx = x2;
@@ -378,50 +378,50 @@ public class PathParser {
                     break;
                 case 'h':
                 case 'H':
-                    float h = pb.nextFloat();
-                    if (ins == 'h') {
-                        p.rLineTo(h, 0);
+                    float h = cursor.nextFloat();
+                    if (command == 'h') {
+                        path.rLineTo(h, 0);
                         x += h;
                     } else {
-                        p.lineTo(h, y);
+                        path.lineTo(h, y);
                         x = h;
                     }
                     break;
                 case 'v':
                 case 'V':
-                    float v = pb.nextFloat();
-                    if (ins == 'v') {
-                        p.rLineTo(0, v);
+                    float v = cursor.nextFloat();
+                    if (command == 'v') {
+                        path.rLineTo(0, v);
                         y += v;
                     } else {
-                        p.lineTo(x, v);
+                        path.lineTo(x, v);
                         y = v;
                     }
                     break;
                 case 'z':
                 case 'Z':
-                    p.close();
-                    p.moveTo(mx, my);
+                    path.close();
+                    path.moveTo(mx, my);
                     x = mx;
                     y = my;
                     lx = mx;
                     ly = my;
-                    c = true;
+                    controlPointSet = true;
                     break;
                 case 'q':
                 case 'Q':
-                    c = true;
-                    float x1 = pb.nextFloat();
-                    float y1 = pb.nextFloat();
-                    x2 = pb.nextFloat();
-                    y2 = pb.nextFloat();
-                    if (ins == 'q') {
+                    controlPointSet = true;
+                    float x1 = cursor.nextFloat();
+                    float y1 = cursor.nextFloat();
+                    x2 = cursor.nextFloat();
+                    y2 = cursor.nextFloat();
+                    if (command == 'q') {
                         x1 += x;
                         x2 += x;
                         y1 += y;
                         y2 += y;
                     }
-                    p.quadTo(x1, y1, x2, y2);
+                    path.quadTo(x1, y1, x2, y2);
                     lx = x1;
                     ly = y1;
                     x = x2;
@@ -429,27 +429,27 @@ public class PathParser {
                     break;
                 case 'a':
                 case 'A':
-                    float rx = pb.nextFloat();
-                    float ry = pb.nextFloat();
-                    float rt = pb.nextFloat();
-                    int large = (int) (pb.nextFloat());
-                    int sweep = (int) (pb.nextFloat());
-                    x2 = pb.nextFloat();
-                    y2 = pb.nextFloat();
-                    addArc(p, x, y, x2, y2, rx, ry, rt, large, sweep);
+                    float rx = cursor.nextFloat();
+                    float ry = cursor.nextFloat();
+                    float rotation = cursor.nextFloat();
+                    int large = (int) (cursor.nextFloat());
+                    int sweep = (int) (cursor.nextFloat());
+                    x2 = cursor.nextFloat();
+                    y2 = cursor.nextFloat();
+                    addArc(path, x, y, x2, y2, rx, ry, rotation, large, sweep);
                     x = x2;
                     y = y2;
                     break;
                 case 'c':
                 case 'C':
-                    c = true;
-                    x1 = pb.nextFloat();
-                    y1 = pb.nextFloat();
-                    x2 = pb.nextFloat();
-                    y2 = pb.nextFloat();
-                    float x3 = pb.nextFloat();
-                    float y3 = pb.nextFloat();
-                    if (ins == 'c') {
+                    controlPointSet = true;
+                    x1 = cursor.nextFloat();
+                    y1 = cursor.nextFloat();
+                    x2 = cursor.nextFloat();
+                    y2 = cursor.nextFloat();
+                    float x3 = cursor.nextFloat();
+                    float y3 = cursor.nextFloat();
+                    if (command == 'c') {
                         x1 += x;
                         x2 += x;
                         x3 += x;
@@ -457,7 +457,7 @@ public class PathParser {
                         y2 += y;
                         y3 += y;
                     }
-                    p.cubicTo(x1, y1, x2, y2, x3, y3);
+                    path.cubicTo(x1, y1, x2, y2, x3, y3);
                     lx = x2;
                     ly = y2;
                     x = x3;
@@ -465,39 +465,39 @@ public class PathParser {
                     break;
                 case 's':
                 case 'S':
-                    c = true;
-                    x2 = pb.nextFloat();
-                    y2 = pb.nextFloat();
-                    x3 = pb.nextFloat();
-                    y3 = pb.nextFloat();
-                    if (ins == 's') {
+                    controlPointSet = true;
+                    x2 = cursor.nextFloat();
+                    y2 = cursor.nextFloat();
+                    x3 = cursor.nextFloat();
+                    y3 = cursor.nextFloat();
+                    if (command == 's') {
                         x2 += x;
                         x3 += x;
                         y2 += y;
                         y3 += y;
                     }
-                    p.cubicTo(x * 2 - lx, y * 2 - ly, x2, y2, x3, y3);
+                    path.cubicTo(x * 2 - lx, y * 2 - ly, x2, y2, x3, y3);
                     lx = x2;
                     ly = y2;
                     x = x3;
                     y = y3;
                     break;
                 }
-                if (!c) {
+                if (!controlPointSet) {
                     lx = x;
                     ly = y;
                 }
-                pb.skipSeparators();
+                cursor.skipSeparators();
 
                 // Bounds come only from the current point after each command, and control points
                 // are not included. For example, "M10 20 30 5" gives {30, 20}, because the 30 5
                 // runs on as an L.
-                if (x > res[0]) res[0] = x;
-                if (y > res[1]) res[1] = y;
+                if (x > bounds[0]) bounds[0] = x;
+                if (y > bounds[1]) bounds[1] = y;
 
             }
         }
 
-        return res;
+        return bounds;
     }
 }
