@@ -250,14 +250,13 @@ public class PathParser {
      */
     public static StrokeData loadStrokes(Context context, String id) {
         // An empty StrokeData is returned when no row matches the id.
-        StrokeData sd = new StrokeData();
-        LocalDatabase dbQuiz = new LocalDatabase(context, "vocab_stroke");
-        dbQuiz.open();
+        StrokeData data = new StrokeData();
+        LocalDatabase database = new LocalDatabase(context, "vocab_stroke");
+        database.open();
 
         // get stroke data:
-        String sql = "id=?";
-        Cursor cursor = dbQuiz.query("stroke", new String[] {
-                "id", "stroke" }, sql, new String[] { id }, null, null, null, null);
+        Cursor cursor = database.query("stroke", new String[] {
+                "id", "stroke" }, "id=?", new String[] { id }, null, null, null, null);
         if (cursor != null && cursor.getCount() > 0) {
             // Only the first matching row is read.
             cursor.moveToFirst();
@@ -265,16 +264,16 @@ public class PathParser {
                 // order. String.split drops trailing empty parts, so "a;b;" gives two segments.
                 String[] paths = cursor.getString(1).split(";");
                 for (int i = 0; i < paths.length; i++) {
-                    StrokeSegment ss = new StrokeSegment();
-                    ss.setPathData(paths[i]);
-                    sd.addSegment(ss);
+                    StrokeSegment segment = new StrokeSegment();
+                    segment.setPathData(paths[i]);
+                    data.addSegment(segment);
                 }
         }
         if (cursor != null)
             cursor.close();
-        dbQuiz.close();
+        database.close();
 
-        return sd;
+        return data;
     }
 
     /**

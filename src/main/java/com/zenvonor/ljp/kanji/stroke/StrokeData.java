@@ -25,11 +25,11 @@ public class StrokeData {
     /**
      * Add a new segment
      * 
-     * @param ss
+     * @param segment
      *            segment to add
      */
-    public void addSegment(StrokeSegment ss) {
+    public void addSegment(StrokeSegment segment) {
         if (segments != null)
-            segments.add(ss);
+            segments.add(segment);
     }
 }
