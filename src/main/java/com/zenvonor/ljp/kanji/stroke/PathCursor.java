@@ -6,21 +6,21 @@ package com.zenvonor.ljp.kanji.stroke;
  * number, so "0.69-1.05" reads as 0.69 and -1.05.
  */
 class PathCursor {
-    private final String s;
-    private final int n;
+    private final String data;
+    private final int length;
     /** Index of the next unread character. */
     int pos;
 
-    PathCursor(String s, int pos) {
-        this.s = s;
-        this.n = s.length();
+    PathCursor(String data, int pos) {
+        this.data = data;
+        this.length = data.length();
         this.pos = pos;
     }
 
     /** Skips spaces, tabs, line breaks and commas. */
     void skipSeparators() {
-        while (pos < n) {
-            char c = s.charAt(pos);
+        while (pos < length) {
+            char c = data.charAt(pos);
             if (c != ' ' && c != ',' && c != '\t' && c != '\n' && c != '\r') {
                 break;
             }
@@ -40,18 +40,18 @@ class PathCursor {
     float nextFloat() {
         skipSeparators();
         int start = pos;
-        if (pos < n && (s.charAt(pos) == '+' || s.charAt(pos) == '-')) {
+        if (pos < length && (data.charAt(pos) == '+' || data.charAt(pos) == '-')) {
             pos++;
         }
         boolean digits = skipDigits();
-        if (pos < n && s.charAt(pos) == '.') {
+        if (pos < length && data.charAt(pos) == '.') {
             pos++;
             digits |= skipDigits();
         }
-        if (digits && pos < n && (s.charAt(pos) == 'e' || s.charAt(pos) == 'E')) {
+        if (digits && pos < length && (data.charAt(pos) == 'e' || data.charAt(pos) == 'E')) {
             int mark = pos;
             pos++;
-            if (pos < n && (s.charAt(pos) == '+' || s.charAt(pos) == '-')) {
+            if (pos < length && (data.charAt(pos) == '+' || data.charAt(pos) == '-')) {
                 pos++;
             }
             if (!skipDigits()) {
@@ -62,7 +62,7 @@ class PathCursor {
         float value = 0;
         if (digits) {
             try {
-                value = Float.parseFloat(s.substring(start, pos));
+                value = Float.parseFloat(data.substring(start, pos));
             } catch (NumberFormatException e) {
                 value = 0;
             }
@@ -73,7 +73,7 @@ class PathCursor {
 
     private boolean skipDigits() {
         int from = pos;
-        while (pos < n && s.charAt(pos) >= '0' && s.charAt(pos) <= '9') {
+        while (pos < length && data.charAt(pos) >= '0' && data.charAt(pos) <= '9') {
             pos++;
         }
         return pos > from;
