@@ -27,22 +27,22 @@ public class ChoiceBuilder {
 	 */
 	public static int[] pickIndices(int uptoNumber, int howMany) {
 		// Array containing the indices
-		int[] hiraganaIndices = new int[uptoNumber];
+		int[] allIndices = new int[uptoNumber];
 
 		// Assign values to each of the indices
-		for (int i = 1; i < hiraganaIndices.length; i++) {
-			// This shuffles while filling: slot i gets i, then swaps with a random earlier slot s
-			// % i, which lies from 0 to i - 1. Slot 0 starts at the default 0.
-			hiraganaIndices[i] = i;
-			int s = (int) (1 + Math.random() * 10 * hiraganaIndices.length);
-			int t = hiraganaIndices[i];
-			hiraganaIndices[i] = hiraganaIndices[s % i];
-			hiraganaIndices[s % i] = t;
+		for (int i = 1; i < allIndices.length; i++) {
+			// This shuffles while filling: slot i gets i, then swaps with a random earlier slot
+			// random % i, which lies from 0 to i - 1. Slot 0 starts at the default 0.
+			allIndices[i] = i;
+			int random = (int) (1 + Math.random() * 10 * allIndices.length);
+			int swapped = allIndices[i];
+			allIndices[i] = allIndices[random % i];
+			allIndices[random % i] = swapped;
 		}
 
 		int[] shuffleIndices = new int[howMany];
 		// howMany must not exceed uptoNumber, or arraycopy throws IndexOutOfBoundsException.
-		System.arraycopy(hiraganaIndices, 0, shuffleIndices, 0, howMany);
+		System.arraycopy(allIndices, 0, shuffleIndices, 0, howMany);
 		return shuffleIndices;
 
 	}
@@ -67,11 +67,11 @@ public class ChoiceBuilder {
 
 		// Determine how many characters we are going to need from each lot
 		int [] distribution;
-		int [] indices;
+		int [] basicIndices;
 
 		// Example: 10 questions split into 4 basic, 2 dakuten and 4 yoon.
 		distribution = splitCounts(howMany);
-		indices = pickIndices(basicKana.length,distribution[0]);
+		basicIndices = pickIndices(basicKana.length,distribution[0]);
 		int [] dakutenIndices = pickIndices(dakutenKana.length,distribution[1]);
 		 
 		int [] yoonIndices = pickIndices(yoonKana.length,distribution[2]);
@@ -83,8 +83,8 @@ public class ChoiceBuilder {
 		for(int i=0;i<howMany;i++){
 			// Layout is basic first, then dakuten at offset distribution[0], then yoon after both.
 			// Each lot fills only loop indexes below its own count.
-			if (i<indices.length){
-				mixedKana[i]=basicKana[indices[i]];
+			if (i<basicIndices.length){
+				mixedKana[i]=basicKana[basicIndices[i]];
 			}
 			if (i<dakutenIndices.length){
 				mixedKana[i+distribution[0]]=dakutenKana[dakutenIndices[i]];
@@ -120,7 +120,7 @@ public class ChoiceBuilder {
 			int[] indices = pickIndices(pool.length, 10);
 			
 			for (int i = 0; i < indices.length; i++) {
-				KanaEntry tempItem = pool[indices[i]];
+				KanaEntry candidate = pool[indices[i]];
 				
 				//Insert the correct kana entry in the list. We use the
 				//romaji letter as that is unique
@@ -129,8 +129,8 @@ public class ChoiceBuilder {
 					list.add(kana);
 				}
 				// Insert a distractor if it is not same as the correct one
-				else if (!kana.getPronounce().equalsIgnoreCase(tempItem.getPronounce())) {
-					list.add(tempItem);
+				else if (!kana.getPronounce().equalsIgnoreCase(candidate.getPronounce())) {
+					list.add(candidate);
 				}
 				if (list.size() == 4) break;
 			}
