@@ -251,7 +251,7 @@ public class NumberReader {
 		// Insert zero if no number was supplied
 		if (inHiragana.length() == 0) {
 			// A zero result uses this fixed reading rather than digitKana[0].
-			inHiragana.append(String.valueOf("れい"));
+			inHiragana.append("れい");
 		}
 		// If a decimal point is present
 		if (decimal.length() > 0) {
