@@ -32,25 +32,25 @@ public class NumberReader {
 	 * decimal point number is output as individual digits. Converts a string to
 	 * kanji equivalent
 	 * 
-	 * @param str
+	 * @param number
 	 *                Number as a string
 	 * @return String japaanese kanji value
 	 */
-	public static String toKanji(String str) {
+	public static String toKanji(String number) {
 		// Remove all commas in the number
-		str = str.replaceAll(",", "");
+		number = number.replaceAll(",", "");
 
 		// Split the number into a whole number and a deccimal
-		String wholeNumber = str;
+		String wholeNumber = number;
 		String decimal = "";
 
 		// If the string is a decimal
-		if (str.contains(".")) {
+		if (number.contains(".")) {
 			// Seperate the wole number and the decimal parts
-			int decimalPoint = str.indexOf(".");
+			int decimalPoint = number.indexOf(".");
 			// Only the first point splits the number; anything after it goes to the decimal part.
-			wholeNumber = str.substring(0, decimalPoint);
-			decimal = str.substring(decimalPoint + 1);
+			wholeNumber = number.substring(0, decimalPoint);
+			decimal = number.substring(decimalPoint + 1);
 		}
 
 		// Remove any leading zeros in the string
@@ -68,7 +68,7 @@ public class NumberReader {
 			int digit = digitValue(wholeNumber.charAt(position));
 
 			// Process the digit before writing it out
-			if (digit == 0 && str.length() > 1) {
+			if (digit == 0 && number.length() > 1) {
 
 				// If the digit is a zero in a postion other that 3,7,or 11 then
 				// do not write it out
@@ -146,25 +146,25 @@ public class NumberReader {
 	 * decimal point number is output as individual digits. Converts a string to
 	 * hiragana equivalent
 	 * 
-	 * @param str
+	 * @param number
 	 *                Number as a string
 	 * @return String japanese hiragana value
 	 * 
 	 */
-	public static String toHiragana(String str) {
+	public static String toHiragana(String number) {
 		// Remove all commas in the number
-		str = str.replaceAll(",", "");
+		number = number.replaceAll(",", "");
 
 		// Split the number into a whole number and a decimal
-		String wholeNumber = str;
+		String wholeNumber = number;
 		String decimal = "";
 
 		// If the string is a decimal
-		if (str.contains(".")) {
+		if (number.contains(".")) {
 			// Seperate the whole number and the decimal parts
-			int decimalPoint = str.indexOf(".");
-			wholeNumber = str.substring(0, decimalPoint);
-			decimal = str.substring(decimalPoint + 1);
+			int decimalPoint = number.indexOf(".");
+			wholeNumber = number.substring(0, decimalPoint);
+			decimal = number.substring(decimalPoint + 1);
 		}
 
 		// Remove any leading zeros in the string
@@ -181,7 +181,7 @@ public class NumberReader {
 			int digit = digitValue(wholeNumber.charAt(position));
 
 			// Process the digit before writing it out
-			if (digit == 0 && str.length() > 1) {
+			if (digit == 0 && number.length() > 1) {
 
 				// If the digit is a zero except in a postion other that 3,7,or
 				// 11 then do not write it out
