@@ -169,10 +169,10 @@ public class DistractorGenerator {
 
 		// Shuffling all the generated distractors to ensure that the correct
 		// distractor is randomly distributed among the incorrect distractors
-		Random randNum = new Random(System.nanoTime());
+		Random random = new Random(System.nanoTime());
 		// Only the incorrect variants are shuffled; the correct word is inserted afterwards at a
 		// fixed spot.
-		Collections.shuffle(variants, randNum);
+		Collections.shuffle(variants, random);
 
 		// Inserting the correct word at the requested position among the
 		// incorrect distractors
