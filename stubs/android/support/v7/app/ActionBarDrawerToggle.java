@@ -52,8 +52,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
     }
 
-    /** syncState: shows the drawer button, described by the action it will take. */
-    public void a() {
+    /** Shows the drawer button, described by the action it will take. */
+    public void syncState() {
         int description = drawerLayout.isDrawerOpen(GravityCompat.START)
                 ? closeDrawerContentDescRes : openDrawerContentDescRes;
         // The bar keeps the indicator for when it redraws its home button; the toolbar shows it now.
@@ -68,8 +68,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         }
     }
 
-    /** onOptionsItemSelected: the home item toggles the drawer. */
-    public boolean a(MenuItem item) {
+    /** The home item toggles the drawer. */
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item != null && item.getItemId() == android.R.id.home) {
             toggle();
             return true;
@@ -77,19 +77,18 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         return false;
     }
 
-    /** onConfigurationChanged */
-    public void a(Configuration newConfig) {
-        a();
+    public void onConfigurationChanged(Configuration newConfig) {
+        syncState();
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        a();
+        syncState();
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        a();
+        syncState();
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.d_2;
 import com.zenvonor.baljperer.R;
 
-public class InterstitialActivity extends android.support.v7.app.e {
+public class InterstitialActivity extends android.support.v7.app.ActionBarActivity {
 
 	private InterstitialAd interstitial;
 	/**

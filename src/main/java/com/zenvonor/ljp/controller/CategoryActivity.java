@@ -37,7 +37,7 @@ public class CategoryActivity extends VocabHostActivity {
     @Override
     void refreshActionBar() {
         boolean testing = secondContent.getVisibility() == View.VISIBLE;
-        g().a(getString(testing ? R.string.title_activity_vocabulary_test : R.string.title_activity_category));
+        getSupportActionBar().setTitle(getString(testing ? R.string.title_activity_vocabulary_test : R.string.title_activity_category));
     }
 
     @Override

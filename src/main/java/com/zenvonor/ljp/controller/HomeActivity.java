@@ -61,7 +61,7 @@ public class HomeActivity extends InterstitialActivity implements IndexCallback,
         title = getResources().getStringArray(R.array.home_title_array)[index];
         // While the layout inflates, the toolbar is not set up yet; onCreate shows the title then.
         if (drawer != null) {
-            g().a(title);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -80,7 +80,7 @@ public class HomeActivity extends InterstitialActivity implements IndexCallback,
     public boolean onCreateOptionsMenu(Menu menu) {
         // The open drawer shows the app name; the section title comes back when it closes.
         if (drawer != null && !drawer.isDrawerOpen()) {
-            g().a(title);
+            getSupportActionBar().setTitle(title);
         }
         return super.onCreateOptionsMenu(menu);
     }

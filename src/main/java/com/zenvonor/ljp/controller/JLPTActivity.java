@@ -37,7 +37,7 @@ public class JLPTActivity extends VocabHostActivity {
     @Override
     void refreshActionBar() {
         boolean testing = secondContent.getVisibility() == View.VISIBLE;
-        g().a(testing ? getString(R.string.title_activity_vocabulary_test) : "JLPT");
+        getSupportActionBar().setTitle(testing ? getString(R.string.title_activity_vocabulary_test) : "JLPT");
     }
 
     @Override

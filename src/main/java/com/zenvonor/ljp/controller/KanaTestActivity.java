@@ -53,7 +53,7 @@ public class KanaTestActivity extends InterstitialActivity {
         if (ActivityHelper.closeSecondArea(this, firstContent, secondContent)) {
             // A test changes the mistake counts.
             listFragment.refreshList();
-            g().a(getString(R.string.title_activity_kana_test_list));
+            getSupportActionBar().setTitle(getString(R.string.title_activity_kana_test_list));
         } else {
             super.onBackPressed();
         }

@@ -54,7 +54,7 @@ class KanaTestMethodListener implements TestModeListener {
 
         // Title is null when the method matched neither branch, so the current title is kept.
         if(title != null) {
-            activity.g().a(title);
+            activity.getSupportActionBar().setTitle(title);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.webkit.WebView;
 class ResearchProgressClient extends WebChromeClient {
 
         final ResearchActivity activity;
-        final android.support.v7.app.e progressBar;
+        final android.support.v7.app.ActionBarActivity progressBar;
 
         ResearchProgressClient(ResearchActivity activity,
-                               android.support.v7.app.e progressBar) {
+                               android.support.v7.app.ActionBarActivity progressBar) {
             this.activity = activity;
             this.progressBar = progressBar;
         }

@@ -1,7 +1,7 @@
 package com.zenvonor.ljp.ui;
 
 /**
- * Runnable that calls a() on the fragment's drawer toggle when it is run.
+ * Runnable that calls syncState() on the fragment's drawer toggle when it is run.
  */
 class DelayedRunnable implements Runnable {
 	
@@ -13,6 +13,6 @@ class DelayedRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		fragment.drawerToggle.a();
+		fragment.drawerToggle.syncState();
 	}
 }

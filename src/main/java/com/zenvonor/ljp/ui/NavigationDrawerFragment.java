@@ -65,13 +65,13 @@ public class NavigationDrawerFragment extends Fragment {
     private boolean restored;
 
     private void setupActionBar() {
-        android.support.v7.app.a actionBar = getActionBar();
-        actionBar.b(true);
-        actionBar.a(R.string.app_name);
+        android.support.v7.app.ActionBar actionBar = getActionBar();
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setTitle(R.string.app_name);
     }
 
-    private android.support.v7.app.a getActionBar() {
-        return ((android.support.v7.app.e) getActivity()).g();
+    private android.support.v7.app.ActionBar getActionBar() {
+        return ((android.support.v7.app.ActionBarActivity) getActivity()).getSupportActionBar();
     }
 
 
@@ -218,7 +218,7 @@ public class NavigationDrawerFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         // For the action bar to work with the navigation drawer, we must give the
         // ActionBarDrawerToggle first shot at the menu item selections.
-        if (drawerToggle.a(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -259,7 +259,7 @@ public class NavigationDrawerFragment extends Fragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Forward the new configuration the drawer toggle component.
-        drawerToggle.a(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
