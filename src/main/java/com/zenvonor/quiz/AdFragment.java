@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.app.TransitionFactory;
 
@@ -31,18 +30,18 @@ public class AdFragment extends Fragment {
 	
 	/**
 	 * The layout transition goes on the container before the ad view is added. The view is only
-	 * attached later, in the listener's a() callback.
+	 * attached later, in the listener's onAdLoaded() callback.
 	 */
 	public void setupAdView(View rootView, FragmentActivity activity) {
 		adContainer = (ViewGroup) rootView.findViewById(R.id.ad_container);
 		adView = new AdView(activity);
 		android.animation.LayoutTransition layoutTransition = TransitionFactory.createTransition(adView);
 		adContainer.setLayoutTransition(layoutTransition);
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdUnitId(activity.getResources().getString(R.string.adId));
 		adView.setAdListener(getAdListener());
 
-		AdRequest adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 	}
 
@@ -52,7 +51,7 @@ public class AdFragment extends Fragment {
 		// Lifecycle callbacks may run before setupAdView or without it, so adView can still be
 		// null.
 		if(adView != null){
-            adView.c();
+            adView.resume();
 		}
 	}
 	
@@ -60,7 +59,7 @@ public class AdFragment extends Fragment {
 	public void onPause() {
 		super.onPause();
 		if(adView != null){
-            adView.b();
+            adView.pause();
 		}
 	}
 	
@@ -68,7 +67,7 @@ public class AdFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		if(adView != null){
-            adView.a();
+            adView.destroy();
 		}
 	}
 }

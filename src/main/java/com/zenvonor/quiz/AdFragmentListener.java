@@ -13,9 +13,9 @@ class AdFragmentListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		// Call the superclass implementation.
-		super.a();
+		super.onAdLoaded();
 		// The child count check attaches the view only when the container is empty. A later load
 		// on the same view then does not add it twice.
 		if(fragment.adContainer.getChildCount() == 0){
@@ -32,22 +32,22 @@ class AdFragmentListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdOpened() {
 		// Call the superclass implementation.
-		super.b();
+		super.onAdOpened();
 		Log.d("AdCustomizFragment", "onAdOpened");
 	}
 
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		// Call the superclass implementation.
-		super.c();
+		super.onAdClosed();
 		Log.d("AdCustomizFragment", "onAdClosed");
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onAdLeftApplication() {
+		super.onAdLeftApplication();
 		Log.d("AdCustomizFragment", "onAdLeftApplication");
 	}
 }

@@ -2,7 +2,6 @@ package com.zenvonor.quiz;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.d_2;
 import com.zenvonor.baljperer.R;
 
 public class InterstitialActivity extends android.support.v7.app.ActionBarActivity {
@@ -14,15 +13,15 @@ public class InterstitialActivity extends android.support.v7.app.ActionBarActivi
 	public void loadInterstitial() {
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(getString(R.string.adId));
-		AdRequest adRequest = new d_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 	}
 	
 	public void showInterstitial(){
 		  // The null check covers calls made before loadInterstitial has run.
-		  if (interstitial != null && interstitial.a())
+		  if (interstitial != null && interstitial.isLoaded())
 		  {
-			  interstitial.b();
+			  interstitial.show();
 		  }
 	}
 	

@@ -6,22 +6,18 @@ public abstract class AdListener {
     public AdListener() {
     }
 
-    /** onAdLoaded */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** onAdOpened */
-    public void b() {
+    public void onAdOpened() {
     }
 
-    /** onAdClosed */
-    public void c() {
+    public void onAdClosed() {
     }
 
-    /** onAdLeftApplication */
-    public void d() {
+    public void onAdLeftApplication() {
     }
 }

@@ -14,12 +14,11 @@ public final class InterstitialAd {
     public void loadAd(AdRequest adRequest) {
     }
 
-    /** isLoaded */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** show: nothing is ever loaded, so there is nothing to show. */
-    public void b() {
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public void show() {
     }
 }
