@@ -8,13 +8,13 @@ public class AnalyticsHelper {
     /**
      * One tracker shared by every caller for the life of the process.
      */
-    private static com.google.android.gms.a.m tracker;
+    private static com.google.android.gms.analytics.m tracker;
     
-    public static com.google.android.gms.a.m getTracker(Context context, String page) {
+    public static com.google.android.gms.analytics.m getTracker(Context context, String page) {
         // The page is set only on first creation, so later calls with another page keep the first
         // one.
         if (tracker == null) {
-            tracker = com.google.android.gms.a.c.a(context).a(R.xml.global_tracker);
+            tracker = com.google.android.gms.analytics.c.a(context).a(R.xml.global_tracker);
             tracker.a(page);
         }
 
@@ -28,8 +28,8 @@ public class AnalyticsHelper {
         // Skips unset (zero) start times and clocks that moved backwards, so no zero or negative
         // duration is sent.
         if (startTime > 0 && endTime > startTime) {
-            com.google.android.gms.a.m tracker = getTracker(context, category);
-            tracker.a(new com.google.android.gms.a.j()
+            com.google.android.gms.analytics.m tracker = getTracker(context, category);
+            tracker.a(new com.google.android.gms.analytics.j()
                     .b(category)
                     .a(endTime - startTime)
                     .a(variable)
@@ -39,8 +39,8 @@ public class AnalyticsHelper {
 
     public static void sendEvent(Context context, String category, String action, String page) {
         // The category also acts as the page name if this call creates the tracker.
-        com.google.android.gms.a.m tracker = getTracker(context, category);
-        tracker.a(new com.google.android.gms.a.g().a(category)
+        com.google.android.gms.analytics.m tracker = getTracker(context, category);
+        tracker.a(new com.google.android.gms.analytics.g().a(category)
                 .b(action).c(page).a());
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' GAUsage (obfuscated name bw): usage marks go nowhere.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 public class bw {
 

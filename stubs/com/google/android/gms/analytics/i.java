@@ -1,6 +1,6 @@
 // Stand-in for Google Analytics' HitBuilders.HitBuilder (obfuscated name i): collects a hit's
 // fields; a() builds them into a map.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics' Tracker (obfuscated name m): hits go nowhere.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import java.util.Map;
 

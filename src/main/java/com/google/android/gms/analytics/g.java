@@ -1,4 +1,4 @@
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 /**
  * Each builder sets the "&t" hit type in its constructor, so callers only add the fields for that

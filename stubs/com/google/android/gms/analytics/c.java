@@ -1,6 +1,6 @@
 // Stand-in for Google Analytics' GoogleAnalytics (obfuscated name c): hands out trackers that send
 // nothing.
-package com.google.android.gms.a;
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 
