@@ -8,13 +8,13 @@ public class AnalyticsHelper {
     /**
      * One tracker shared by every caller for the life of the process.
      */
-    private static com.google.android.gms.analytics.m tracker;
+    private static com.google.android.gms.analytics.Tracker tracker;
     
-    public static com.google.android.gms.analytics.m getTracker(Context context, String page) {
+    public static com.google.android.gms.analytics.Tracker getTracker(Context context, String page) {
         // The page is set only on first creation, so later calls with another page keep the first
         // one.
         if (tracker == null) {
-            tracker = com.google.android.gms.analytics.c.a(context).a(R.xml.global_tracker);
+            tracker = com.google.android.gms.analytics.GoogleAnalytics.a(context).a(R.xml.global_tracker);
             tracker.a(page);
         }
 
@@ -28,8 +28,8 @@ public class AnalyticsHelper {
         // Skips unset (zero) start times and clocks that moved backwards, so no zero or negative
         // duration is sent.
         if (startTime > 0 && endTime > startTime) {
-            com.google.android.gms.analytics.m tracker = getTracker(context, category);
-            tracker.a(new com.google.android.gms.analytics.j()
+            com.google.android.gms.analytics.Tracker tracker = getTracker(context, category);
+            tracker.a(new com.google.android.gms.analytics.TimingBuilder()
                     .b(category)
                     .a(endTime - startTime)
                     .a(variable)
@@ -39,8 +39,8 @@ public class AnalyticsHelper {
 
     public static void sendEvent(Context context, String category, String action, String page) {
         // The category also acts as the page name if this call creates the tracker.
-        com.google.android.gms.analytics.m tracker = getTracker(context, category);
-        tracker.a(new com.google.android.gms.analytics.g().a(category)
+        com.google.android.gms.analytics.Tracker tracker = getTracker(context, category);
+        tracker.a(new com.google.android.gms.analytics.EventBuilder().a(category)
                 .b(action).c(page).a());
     }
 

@@ -1,17 +1,17 @@
 package com.google.android.gms.analytics;
 
-public class j extends i
+public class TimingBuilder extends HitBuilder
 {
-    public j()
+    public TimingBuilder()
     {
-        bw.a().a(bx.CONSTRUCT_TIMING);
+        GAUsage.a().a(GAUsage.Field.CONSTRUCT_TIMING);
         a("&t", "timing");
     }
 
     /**
      * The long is stored as its decimal string, e.g. 1500 becomes "1500".
      */
-    public j a(long value)
+    public TimingBuilder a(long value)
     {
         a("&utt", Long.toString(value));
         return this;
@@ -20,19 +20,19 @@ public class j extends i
     /**
      * Both setters return this so calls can be chained.
      */
-    public j a(String variable)
+    public TimingBuilder a(String variable)
     {
         a("&utv", variable);
         return this;
     }
 
-    public j b(String timingCategory)
+    public TimingBuilder b(String timingCategory)
     {
         a("&utc", timingCategory);
         return this;
     }
 
-    public j c(String timingLabel)
+    public TimingBuilder c(String timingLabel)
     {
         a("&utl", timingLabel);
         return this;

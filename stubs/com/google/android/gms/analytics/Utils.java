@@ -1,7 +1,7 @@
-// Stand-in for Google Analytics' Utils (obfuscated name af): a flag as the "1"/"0" a hit field holds.
+// Stand-in for Google Analytics' Utils: a flag as the "1"/"0" a hit field holds.
 package com.google.android.gms.analytics;
 
-public class af {
+public class Utils {
 
     public static String a(boolean value) {
         return value ? "1" : "0";

@@ -1,11 +1,11 @@
-// Stand-in for Google Analytics' Tracker (obfuscated name m): hits go nowhere.
+// Stand-in for Google Analytics' Tracker: hits go nowhere.
 package com.google.android.gms.analytics;
 
 import java.util.Map;
 
-public class m {
+public class Tracker {
 
-    m() {
+    Tracker() {
     }
 
     /** setScreenName */

@@ -1,19 +1,19 @@
-// Stand-in for Google Analytics' HitBuilders.HitBuilder (obfuscated name i): collects a hit's
-// fields; a() builds them into a map.
+// Stand-in for Google Analytics' HitBuilders.HitBuilder: collects a hit's fields; a() builds
+// them into a map.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class i {
+public class HitBuilder {
 
     private final Map<String, String> fields = new HashMap<String, String>();
 
-    public i() {
+    public HitBuilder() {
     }
 
     /** set */
-    public i a(String key, String value) {
+    public HitBuilder a(String key, String value) {
         fields.put(key, value);
         return this;
     }

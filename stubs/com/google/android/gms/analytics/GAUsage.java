@@ -1,0 +1,23 @@
+// Stand-in for Google Analytics' GAUsage: usage marks go nowhere.
+package com.google.android.gms.analytics;
+
+public class GAUsage {
+
+    /** The marks the hit builders set. */
+    public enum Field {
+        CONSTRUCT_EVENT,
+        CONSTRUCT_EXCEPTION,
+        CONSTRUCT_TIMING
+    }
+
+    private static final GAUsage INSTANCE = new GAUsage();
+
+    /** getInstance */
+    public static GAUsage a() {
+        return INSTANCE;
+    }
+
+    /** setUsage */
+    public void a(Field field) {
+    }
+}
