@@ -12,12 +12,10 @@ public class GAUsage {
 
     private static final GAUsage INSTANCE = new GAUsage();
 
-    /** getInstance */
-    public static GAUsage a() {
+    public static GAUsage getInstance() {
         return INSTANCE;
     }
 
-    /** setUsage */
-    public void a(Field field) {
+    public void setUsage(Field field) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' HitBuilders.HitBuilder: collects a hit's fields; a() builds
+// Stand-in for Google Analytics' HitBuilders.HitBuilder: collects a hit's fields; build() puts
 // them into a map.
 package com.google.android.gms.analytics;
 
@@ -12,14 +12,12 @@ public class HitBuilder {
     public HitBuilder() {
     }
 
-    /** set */
-    public HitBuilder a(String key, String value) {
+    public HitBuilder set(String key, String value) {
         fields.put(key, value);
         return this;
     }
 
-    /** build */
-    public Map<String, String> a() {
+    public Map<String, String> build() {
         return new HashMap<String, String>(fields);
     }
 }

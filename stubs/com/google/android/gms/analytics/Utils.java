@@ -3,7 +3,7 @@ package com.google.android.gms.analytics;
 
 public class Utils {
 
-    public static String a(boolean value) {
+    public static String booleanToString(boolean value) {
         return value ? "1" : "0";
     }
 }

@@ -14,8 +14,8 @@ public class AnalyticsHelper {
         // The page is set only on first creation, so later calls with another page keep the first
         // one.
         if (tracker == null) {
-            tracker = com.google.android.gms.analytics.GoogleAnalytics.a(context).a(R.xml.global_tracker);
-            tracker.a(page);
+            tracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context).newTracker(R.xml.global_tracker);
+            tracker.setScreenName(page);
         }
 
         return tracker;
@@ -29,19 +29,19 @@ public class AnalyticsHelper {
         // duration is sent.
         if (startTime > 0 && endTime > startTime) {
             com.google.android.gms.analytics.Tracker tracker = getTracker(context, category);
-            tracker.a(new com.google.android.gms.analytics.TimingBuilder()
-                    .b(category)
-                    .a(endTime - startTime)
-                    .a(variable)
-                    .c(label).a());
+            tracker.send(new com.google.android.gms.analytics.TimingBuilder()
+                    .setCategory(category)
+                    .setValue(endTime - startTime)
+                    .setVariable(variable)
+                    .setLabel(label).build());
         }
     }
 
     public static void sendEvent(Context context, String category, String action, String page) {
         // The category also acts as the page name if this call creates the tracker.
         com.google.android.gms.analytics.Tracker tracker = getTracker(context, category);
-        tracker.a(new com.google.android.gms.analytics.EventBuilder().a(category)
-                .b(action).c(page).a());
+        tracker.send(new com.google.android.gms.analytics.EventBuilder().setCategory(category)
+                .setAction(action).setLabel(page).build());
     }
 
 }

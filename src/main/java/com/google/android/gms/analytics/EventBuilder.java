@@ -8,28 +8,28 @@ public class EventBuilder extends HitBuilder
 {
     public EventBuilder()
     {
-        GAUsage.a().a(GAUsage.Field.CONSTRUCT_EVENT);
-        a("&t", "event");
+        GAUsage.getInstance().setUsage(GAUsage.Field.CONSTRUCT_EVENT);
+        set("&t", "event");
     }
 
     /**
      * Setters return this so calls can be chained.
      */
-    public EventBuilder a(String category)
+    public EventBuilder setCategory(String category)
     {
-        a("&ec", category);
+        set("&ec", category);
         return this;
     }
 
-    public EventBuilder b(String action)
+    public EventBuilder setAction(String action)
     {
-        a("&ea", action);
+        set("&ea", action);
         return this;
     }
 
-    public EventBuilder c(String label)
+    public EventBuilder setLabel(String label)
     {
-        a("&el", label);
+        set("&el", label);
         return this;
     }
 }

@@ -4,25 +4,25 @@ public class ExceptionBuilder extends HitBuilder
 {
     public ExceptionBuilder()
     {
-        GAUsage.a().a(GAUsage.Field.CONSTRUCT_EXCEPTION);
-        a("&t", "exception");
+        GAUsage.getInstance().setUsage(GAUsage.Field.CONSTRUCT_EXCEPTION);
+        set("&t", "exception");
     }
 
     /**
      * Setters return this so calls can be chained.
      */
-    public ExceptionBuilder a(String description)
+    public ExceptionBuilder setDescription(String description)
     {
-        a("&exd", description);
+        set("&exd", description);
         return this;
     }
 
     /**
-     * The flag is converted by Utils.a before it is stored under "&exf".
+     * The flag is converted by Utils.booleanToString before it is stored under "&exf".
      */
-    public ExceptionBuilder a(boolean isFatal)
+    public ExceptionBuilder setFatal(boolean isFatal)
     {
-        a("&exf", Utils.a(isFatal));
+        set("&exf", Utils.booleanToString(isFatal));
         return this;
     }
 }

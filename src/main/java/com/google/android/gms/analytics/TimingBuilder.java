@@ -4,37 +4,37 @@ public class TimingBuilder extends HitBuilder
 {
     public TimingBuilder()
     {
-        GAUsage.a().a(GAUsage.Field.CONSTRUCT_TIMING);
-        a("&t", "timing");
+        GAUsage.getInstance().setUsage(GAUsage.Field.CONSTRUCT_TIMING);
+        set("&t", "timing");
     }
 
     /**
      * The long is stored as its decimal string, e.g. 1500 becomes "1500".
      */
-    public TimingBuilder a(long value)
+    public TimingBuilder setValue(long value)
     {
-        a("&utt", Long.toString(value));
+        set("&utt", Long.toString(value));
         return this;
     }
 
     /**
      * Both setters return this so calls can be chained.
      */
-    public TimingBuilder a(String variable)
+    public TimingBuilder setVariable(String variable)
     {
-        a("&utv", variable);
+        set("&utv", variable);
         return this;
     }
 
-    public TimingBuilder b(String timingCategory)
+    public TimingBuilder setCategory(String timingCategory)
     {
-        a("&utc", timingCategory);
+        set("&utc", timingCategory);
         return this;
     }
 
-    public TimingBuilder c(String timingLabel)
+    public TimingBuilder setLabel(String timingLabel)
     {
-        a("&utl", timingLabel);
+        set("&utl", timingLabel);
         return this;
     }
 }
