@@ -14,7 +14,7 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static FragmentTransaction addFragmentTagged(FragmentTransaction transaction, int containerViewId,
+    public static FragmentTransaction replaceFragmentTagged(FragmentTransaction transaction, int containerViewId,
                                              Fragment fragment, String tag, boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
@@ -23,7 +23,7 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static FragmentTransaction addFragment(FragmentTransaction transaction, int containerViewId,
+    public static FragmentTransaction replaceFragment(FragmentTransaction transaction, int containerViewId,
                                        Fragment fragment, boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
@@ -32,7 +32,7 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static FragmentTransaction removeFragment(FragmentTransaction transaction, Fragment fragment,
+    public static FragmentTransaction attachFragment(FragmentTransaction transaction, Fragment fragment,
                                           boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
@@ -42,23 +42,23 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static void addFragmentTagged(FragmentManager manager, int containerViewId,
+    public static void replaceFragmentTagged(FragmentManager manager, int containerViewId,
                                                Fragment fragment, String tag, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        addFragmentTagged(transaction, containerViewId, fragment, tag,
+        replaceFragmentTagged(transaction, containerViewId, fragment, tag,
                 usePushAnimation).commit();
     }
 
-    public static void addFragment(FragmentManager manager, int containerViewId,
+    public static void replaceFragment(FragmentManager manager, int containerViewId,
                                          Fragment fragment, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        addFragment(transaction, containerViewId, fragment, usePushAnimation)
+        replaceFragment(transaction, containerViewId, fragment, usePushAnimation)
                 .commit();
     }
 
-    public static void removeFragment(FragmentManager manager, Fragment fragment, boolean usePushAnimation) {
+    public static void attachFragment(FragmentManager manager, Fragment fragment, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        removeFragment(transaction, fragment, usePushAnimation).commit();
+        attachFragment(transaction, fragment, usePushAnimation).commit();
     }
 
     public static boolean isFragmentActive(Fragment fragment) {
@@ -72,7 +72,7 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static FragmentTransaction replaceFragmentTagged(FragmentTransaction transaction,
+    public static FragmentTransaction addFragmentTagged(FragmentTransaction transaction,
                                                       int containerViewId, Fragment fragment, String tag, boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
@@ -81,7 +81,7 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static FragmentTransaction replaceFragment(FragmentTransaction transaction,
+    public static FragmentTransaction addFragment(FragmentTransaction transaction,
                                                 int containerViewId, Fragment fragment, boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
@@ -99,7 +99,7 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static FragmentTransaction showFragment(FragmentTransaction transaction,
+    public static FragmentTransaction hideFragment(FragmentTransaction transaction,
                                             Fragment fragment, boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyReverseAnimation(transaction);
@@ -108,17 +108,17 @@ public class FragmentTransactions {
         return transaction;
     }
 
-    public static void replaceFragmentTagged(FragmentManager manager,
+    public static void addFragmentTagged(FragmentManager manager,
                                                    int containerViewId, Fragment fragment, String tag, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        replaceFragmentTagged(transaction, containerViewId, fragment, tag,
+        addFragmentTagged(transaction, containerViewId, fragment, tag,
                 usePushAnimation).commit();
     }
 
-    public static void replaceFragment(FragmentManager manager,
+    public static void addFragment(FragmentManager manager,
                                              int containerViewId, Fragment fragment, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        replaceFragment(transaction, containerViewId, fragment,
+        addFragment(transaction, containerViewId, fragment,
                 usePushAnimation).commit();
     }
 
@@ -128,13 +128,13 @@ public class FragmentTransactions {
         detachFragment(transaction, fragment, usePushAnimation).commit();
     }
 
-    public static void showFragment(FragmentManager manager,
+    public static void hideFragment(FragmentManager manager,
                                           Fragment fragment, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        showFragment(transaction, fragment, usePushAnimation).commit();
+        hideFragment(transaction, fragment, usePushAnimation).commit();
     }
     
-    public static FragmentTransaction attachFragment(FragmentTransaction transaction,
+    public static FragmentTransaction showFragment(FragmentTransaction transaction,
                                     Fragment fragment, boolean usePushAnimation) {
         if (usePushAnimation) {
             transaction = applyPushLeftAnimation(transaction);
@@ -143,9 +143,9 @@ public class FragmentTransactions {
         return transaction;
     }
     
-    public static void attachFragment(FragmentManager manager,
+    public static void showFragment(FragmentManager manager,
                                       Fragment fragment, boolean usePushAnimation) {
         FragmentTransaction transaction = manager.beginTransaction();
-        attachFragment(transaction, fragment, usePushAnimation).commit();
+        showFragment(transaction, fragment, usePushAnimation).commit();
     }
 }

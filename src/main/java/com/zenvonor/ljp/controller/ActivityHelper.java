@@ -90,7 +90,7 @@ final class ActivityHelper {
         Bundle args = new Bundle();
         args.putString("explain_content", key);
         fragment.setArguments(args);
-        FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
+        FragmentTransactions.replaceFragment(activity.getSupportFragmentManager().beginTransaction(),
                 containerId, fragment, true).addToBackStack(null).commit();
     }
 }

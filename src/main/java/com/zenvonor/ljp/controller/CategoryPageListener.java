@@ -33,7 +33,7 @@ class CategoryPageListener implements VocabSelectListener{
             args.putBoolean("random", Boolean.TRUE);
             activity.vocabTestFragment.setArguments(args);
             activity.vocabTestFragment.setQuizListener(listener);
-            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.vocabTestFragment, true);
 
             activity.secondContent.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ class CategoryPageListener implements VocabSelectListener{
 
             // Uses a separate transaction that is added to the back stack and committed, so Back
             // returns to the category list.
-            FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
+            FragmentTransactions.replaceFragment(activity.getSupportFragmentManager().beginTransaction(),
                     R.id.content_frame, activity.pageFragment, true).addToBackStack(null).commit();
 
             activity.invalidateOptionsMenu();

@@ -31,7 +31,7 @@ class CategoryTestResultListener implements QuizListener {
         args.putSerializable("user answers", userAnswers);
 
         activity.resultFragment.setArguments(args);
-        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+        FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                 R.id.second_content_frame, activity.resultFragment, true);
     }
 }

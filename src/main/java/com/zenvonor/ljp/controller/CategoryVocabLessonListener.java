@@ -36,7 +36,7 @@ class CategoryVocabLessonListener implements VocabSelectListener {
         }
         activity.vocabTestFragment.setArguments(args);
         activity.vocabTestFragment.setQuizListener(listener);
-        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+        FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                 R.id.second_content_frame, activity.vocabTestFragment, true);
 
         // The test replaces the first content area, so the first area is hidden while the second

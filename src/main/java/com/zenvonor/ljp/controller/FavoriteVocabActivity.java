@@ -43,7 +43,7 @@ public class FavoriteVocabActivity extends VocabHostActivity {
         pageFragment.setEmptyListener(new FavoriteMenuListener(this));
         pageFragment.setClickListener(new FavoriteVocabWordListener(this));
         pageFragment.setChangeListener(new FavoriteReloadListener(this));
-        FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, pageFragment, false);
+        FragmentTransactions.replaceFragment(getSupportFragmentManager(), R.id.content_frame, pageFragment, false);
     }
 
     @Override

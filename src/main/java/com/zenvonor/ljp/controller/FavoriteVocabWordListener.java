@@ -26,7 +26,7 @@ class FavoriteVocabWordListener implements VocabClickListener {
         args.putSerializable("vocab word", word);
         activity.vocabDetailFragment.setArguments(args);
         // Added to the main content frame, replacing the list view.
-        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+        FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                 R.id.content_frame, activity.vocabDetailFragment, true);
     }
 }

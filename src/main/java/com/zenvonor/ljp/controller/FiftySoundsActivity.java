@@ -50,7 +50,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
     private void showTable() {
         listFragment = new FiftySoundsFragment();
         listFragment.setSelectionListener(new FiftySoundsKanaListener(this));
-        FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, listFragment, false);
+        FragmentTransactions.replaceFragment(getSupportFragmentManager(), R.id.content_frame, listFragment, false);
     }
 
     public KanaEntry[][] getKanaGrid() {
@@ -90,7 +90,7 @@ public class FiftySoundsActivity extends InterstitialActivity {
             drawFragment = new KanaDrawFragment();
             drawFragment.setExampleHolder(new FiftySoundsTapListener(this));
             drawFragment.setConfigHolder(new FiftySoundsRefreshListener(this));
-            FragmentTransactions.addFragment(getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(getSupportFragmentManager(),
                     R.id.second_content_frame, drawFragment, true);
             secondContent.setVisibility(View.VISIBLE);
             firstContent.setVisibility(View.GONE);

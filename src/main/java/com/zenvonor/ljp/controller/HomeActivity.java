@@ -56,7 +56,7 @@ public class HomeActivity extends InterstitialActivity implements IndexCallback,
             args.putInt("home_fragment_index", index);
             fragment.setArguments(args);
         }
-        FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.content_frame, fragment, false);
+        FragmentTransactions.replaceFragment(getSupportFragmentManager(), R.id.content_frame, fragment, false);
 
         title = getResources().getStringArray(R.array.home_title_array)[index];
         // While the layout inflates, the toolbar is not set up yet; onCreate shows the title then.

@@ -33,7 +33,7 @@ class JlptLessonListener implements VocabPageSelectListener{
             args.putInt("level", level);
             parent.activity.vocabTestFragment.setArguments(args);
             parent.activity.vocabTestFragment.setQuizListener(listener);
-            FragmentTransactions.addFragment(parent.activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(parent.activity.getSupportFragmentManager(),
                     R.id.second_content_frame, parent.activity.vocabTestFragment, true);
 
             parent.activity.secondContent.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ class JlptLessonListener implements VocabPageSelectListener{
             // Word taps on this page open details through the same lesson listener chain.
             parent.activity.pageFragment.setClickListener(new JlptVocabWordListener(this));
             // Back-stacked so Back returns to the lesson list.
-            FragmentTransactions.addFragment(parent.activity.getSupportFragmentManager().beginTransaction(),
+            FragmentTransactions.replaceFragment(parent.activity.getSupportFragmentManager().beginTransaction(),
                     R.id.content_frame, parent.activity.pageFragment, true).addToBackStack(null).commit();
 
             parent.activity.invalidateOptionsMenu();

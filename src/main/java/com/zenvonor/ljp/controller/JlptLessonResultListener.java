@@ -30,7 +30,7 @@ class JlptLessonResultListener implements QuizListener {
             args.putSerializable("user answers", userAnswers);
 
         parent.parent.activity.resultFragment.setArguments(args);
-            FragmentTransactions.addFragment(parent.parent.activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(parent.parent.activity.getSupportFragmentManager(),
                     R.id.second_content_frame, parent.parent.activity.resultFragment, true);
     }
 }

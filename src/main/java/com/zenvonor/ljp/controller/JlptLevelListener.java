@@ -41,7 +41,7 @@ class JlptLevelListener implements OnJlptSelectedListener {
             args.putSerializable("type", "vocabulary");
             activity.vocabListFragment.setArguments(args);
             // Added to the back stack so Back returns to the level list.
-            FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
+            FragmentTransactions.replaceFragment(activity.getSupportFragmentManager().beginTransaction(),
                     R.id.content_frame, activity.vocabListFragment, true).addToBackStack(null).commit();
 
             activity.invalidateOptionsMenu();

@@ -38,7 +38,7 @@ class JlptVocabTestListener implements VocabPageSelectListener{
         }
         activity.vocabTestFragment.setArguments(args);
         activity.vocabTestFragment.setQuizListener(listener);
-        FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+        FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                 R.id.second_content_frame, activity.vocabTestFragment, true);
 
         activity.secondContent.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ class JlptVocabWordListener implements VocabClickListener {
             args.putSerializable("vocab word", word);
         parent.parent.activity.vocabDetailFragment.setArguments(args);
             // Added to the back stack so Back returns to the page.
-            FragmentTransactions.addFragment(parent.parent.activity.getSupportFragmentManager().beginTransaction(),
+            FragmentTransactions.replaceFragment(parent.parent.activity.getSupportFragmentManager().beginTransaction(),
                     R.id.content_frame, parent.parent.activity.vocabDetailFragment, true).addToBackStack(null).commit();
     }
 }

@@ -34,7 +34,7 @@ class KanaListenResultListener implements QuizListener {
             args.putSerializable("user answers", userAnswers);
 
         parent.activity.resultFragment.setArguments(args);
-            FragmentTransactions.addFragment(parent.activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(parent.activity.getSupportFragmentManager(),
                     R.id.second_content_frame, parent.activity.resultFragment, true);
     }
 }

@@ -35,7 +35,7 @@ class KanaTestMethodListener implements TestModeListener {
             // matching test.
             activity.pronounceFragment.setQuizListener(new KanaPronounceResultListener(this));
             activity.pronounceFragment.setArguments(args);
-            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.pronounceFragment, true);
             title = activity.getResources().getString(R.string.title_activity_kana_pronounce);
 
@@ -43,7 +43,7 @@ class KanaTestMethodListener implements TestModeListener {
             activity.listenFragment = new KanaListenTestFragment();
             activity.listenFragment.setQuizListener(new KanaListenResultListener(this));
             activity.listenFragment.setArguments(args);
-            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.listenFragment, true);
             title = activity.getResources().getString(R.string.title_activity_kana_listen);
         }

@@ -88,7 +88,7 @@ abstract class VocabHostActivity extends InterstitialActivity {
         args.putSerializable("dataSources", new ArrayList(pageFragment.getItems()));
         vocabTestFragment.setArguments(args);
         vocabTestFragment.setQuizListener(pageTestListener());
-        FragmentTransactions.addFragment(getSupportFragmentManager(), R.id.second_content_frame,
+        FragmentTransactions.replaceFragment(getSupportFragmentManager(), R.id.second_content_frame,
                 vocabTestFragment, true);
         secondContent.setVisibility(View.VISIBLE);
         firstContent.setVisibility(View.GONE);

@@ -62,7 +62,7 @@ class VocabTestController implements ItemSelectListener, EmptyListener {
             args.putString("table", "mistake_vocab");
             activity.vocabTestFragment.setArguments(args);
             activity.vocabTestFragment.setQuizListener(listener);
-            FragmentTransactions.addFragment(activity.getSupportFragmentManager(),
+            FragmentTransactions.replaceFragment(activity.getSupportFragmentManager(),
                     R.id.second_content_frame, activity.vocabTestFragment, true);
             activity.secondContent.setVisibility(View.VISIBLE);
             activity.firstContent.setVisibility(View.GONE);
@@ -71,7 +71,7 @@ class VocabTestController implements ItemSelectListener, EmptyListener {
 
     private void showLessons(VocabListFragment fragment) {
         // Back-stacked so Back returns to the test centre.
-        FragmentTransactions.addFragment(activity.getSupportFragmentManager().beginTransaction(),
+        FragmentTransactions.replaceFragment(activity.getSupportFragmentManager().beginTransaction(),
                 R.id.content_frame, fragment, true).addToBackStack(null).commit();
     }
 
