@@ -20,9 +20,9 @@ public class QuizFragment extends AdFragment{
 	public int total;
 	public int rightCount;
 	public int wrongCount;
-	public int skippedCount;
-	public ArrayList wrongAnswers;
-	public ArrayList rightAnswers;
+	public int questionIndex;
+	public ArrayList userAnswers;
+	public ArrayList wrongIndexes;
 	protected TextView wrongNumText;
 	private long startTime;
 	protected View quizView;
@@ -34,11 +34,11 @@ public class QuizFragment extends AdFragment{
 	protected View wrongPercentView;
 	protected View unansweredPercentView;
 	/**
-	 * quizView must be set before this runs. The counts are reset here, but total and wrongAnswers
+	 * quizView must be set before this runs. The counts are reset here, but total and userAnswers
 	 * are not.
 	 */
 	protected void initViews() {
-		skippedCount = 0;
+		questionIndex = 0;
 		rightCount = 0;
 		wrongCount = 0;
 		
@@ -46,11 +46,11 @@ public class QuizFragment extends AdFragment{
 		wrongNumText = (TextView) quizView.findViewById(R.id.wrong_num_text_view);
 		totalText = (TextView) quizView.findViewById(R.id.total);
 		
-		rightPercentView = (View) quizView.findViewById(R.id.right_percent);
-		wrongPercentView = (View) quizView.findViewById(R.id.wrong_percent);
-		unansweredPercentView = (View) quizView.findViewById(R.id.unanswer_percent);
+		rightPercentView = quizView.findViewById(R.id.right_percent);
+		wrongPercentView = quizView.findViewById(R.id.wrong_percent);
+		unansweredPercentView = quizView.findViewById(R.id.unanswer_percent);
 		
-		rightAnswers = new ArrayList<>();
+		wrongIndexes = new ArrayList<>();
 	}
 	
 	public void updateCounts() {
@@ -61,8 +61,7 @@ public class QuizFragment extends AdFragment{
 	}
 
 	protected void updatePercentBars() {
-		// This local shadows the field and is derived from total, so it ignores the skippedCount
-		// field.
+		// Derived from total: the questions neither right nor wrong.
 		int skippedCount = total - rightCount - wrongCount;
 		float rightPercentage = ((float) rightCount / total);
 		float wrongPercentage = ((float) wrongCount / total);
@@ -95,16 +94,16 @@ public class QuizFragment extends AdFragment{
 	 * Elapsed time is measured from startTime, so startTimer must run first. Otherwise startTime
 	 * is still 0.
 	 */
-	public void trackElapsedTime(Context context, String actionType, String key, String category) {
+	public void trackElapsedTime(Context context, String category, String variable, String label) {
 		AnalyticsHelper.sendTiming(context,
-				actionType,
-				key,
+				category,
+				variable,
 				startTime, 
-				category
+				label
 				);
 	}
 	
-	public void setQuizListener(QuizListener quizFragListener) {
-		quizListener = quizFragListener;
+	public void setQuizListener(QuizListener listener) {
+		quizListener = listener;
 	}
 }

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 public interface QuizListener {
 	/**
-	 * Results arrive as three raw lists: right, wrong and skipped.
+	 * Results arrive as three raw lists: the questions, the indexes of the wrong answers and the
+	 * user's answers.
 	 */
-	public void onResults(ArrayList right, ArrayList wrong, ArrayList skipped);
+	public void onResults(ArrayList words, ArrayList wrongIndexes, ArrayList userAnswers);
 }

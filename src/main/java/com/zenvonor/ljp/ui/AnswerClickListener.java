@@ -31,9 +31,9 @@ class AnswerClickListener implements View.OnClickListener {
 		// branch below, so after the last question it stays disabled.
 		v.setClickable(false);
 
-		// skippedCount is the index of the current question. Once it reaches total, further clicks
+		// questionIndex is the index of the current question. Once it reaches total, further clicks
 		// do nothing.
-		if (this.fragment.skippedCount < this.fragment.total) {
+		if (this.fragment.questionIndex < this.fragment.total) {
 
 			user_answer = this.fragment.pronounceInput.getText().toString();
 			InputMethodManager imm = (InputMethodManager) this.fragment.getActivity().getSystemService(
@@ -44,10 +44,10 @@ class AnswerClickListener implements View.OnClickListener {
 
 			// Every typed answer is stored here, right or wrong, so entry i is the answer to
 			// question i. The result adapter reads it by position.
-			this.fragment.wrongAnswers.add(user_answer);
+			this.fragment.userAnswers.add(user_answer);
 
 			// This is an exact string match, so case and surrounding spaces count.
-			if (this.fragment.questions[this.fragment.skippedCount].getPronounce().equals(user_answer)) {
+			if (this.fragment.questions[this.fragment.questionIndex].getPronounce().equals(user_answer)) {
 				this.fragment.rightCount++;
 
 				// Delete record in mistake DB
@@ -57,7 +57,7 @@ class AnswerClickListener implements View.OnClickListener {
 				// The key is "1" followed by the katakana, the same key the insert below builds. A
 				// correct answer therefore removes an earlier recorded mistake for that kana.
 				mistkdb.execute("DELETE FROM mistake_kana" + " WHERE distinguish='" + "1"
-						+ this.fragment.questions[this.fragment.skippedCount].getKatakana() + "';");
+						+ this.fragment.questions[this.fragment.questionIndex].getKatakana() + "';");
 				mistkdb.close();
 			} else {
 				this.fragment.wrongCount++;
@@ -67,32 +67,32 @@ class AnswerClickListener implements View.OnClickListener {
 				// leaves an existing row in place.
 				mistkdb.execute("INSERT OR IGNORE INTO mistake_kana "
 						+ "(test_type,distinguish,katakana,hiragana,pronounce) "
-						+ "VALUES (1,'" + "1" + this.fragment.questions[this.fragment.skippedCount].getKatakana() + "','"
-						+ this.fragment.questions[this.fragment.skippedCount].getKatakana() + "','"
-						+ this.fragment.questions[this.fragment.skippedCount].getHiragana() + "','"
-						+ this.fragment.questions[this.fragment.skippedCount].getPronounce()
+						+ "VALUES (1,'" + "1" + this.fragment.questions[this.fragment.questionIndex].getKatakana() + "','"
+						+ this.fragment.questions[this.fragment.questionIndex].getKatakana() + "','"
+						+ this.fragment.questions[this.fragment.questionIndex].getHiragana() + "','"
+						+ this.fragment.questions[this.fragment.questionIndex].getPronounce()
 						+ "');");
 				// This list collects the indices of wrongly answered questions. The result screen
 				// marks these positions as wrong.
-				this.fragment.rightAnswers.add(this.fragment.skippedCount);
+				this.fragment.wrongIndexes.add(this.fragment.questionIndex);
 				mistkdb.close();
 			}
 
-			this.fragment.skippedCount++;
+			this.fragment.questionIndex++;
 
 			// The label switches when the last question is reached. For example, with total 10 it
 			// switches after the 9th answer, when the index becomes 9.
-			if (this.fragment.skippedCount == this.fragment.total - 1) {
+			if (this.fragment.questionIndex == this.fragment.total - 1) {
 				completed_str = this.fragment.getResources().getString(R.string.common_completed);
 				((Button) v).setText(completed_str);
 			}
 			// The full question array is passed on together with both answer lists, index-aligned.
-			if (this.fragment.skippedCount >= this.fragment.total) {
+			if (this.fragment.questionIndex >= this.fragment.total) {
 				this.fragment.trackElapsedTime(this.fragment.getActivity(), "KanaPronounceTestFragment", "Test Timing - "
 						+ String.valueOf(this.fragment.total), "KanaPronounceTestFragment");
 				List<KanaEntry> result_list = Arrays.asList(this.fragment.questions);
 				ArrayList<KanaEntry> results = new ArrayList<>(result_list);
-				this.fragment.quizListener.onResults(results, this.fragment.rightAnswers, this.fragment.wrongAnswers);
+				this.fragment.quizListener.onResults(results, this.fragment.wrongIndexes, this.fragment.userAnswers);
 			} else {
 				this.fragment.resetQuiz();
 			}

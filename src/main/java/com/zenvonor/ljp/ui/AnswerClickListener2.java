@@ -27,17 +27,17 @@ class AnswerClickListener2 implements View.OnClickListener {
         // Drops the 3-character "A. " prefix so the text can be compared with the word's title.
         String answer = ((Button) view).getText().toString().substring(3);
         // Guards against clicks after the last question has been scored.
-        if (fragment.skippedCount < fragment.total) {
+        if (fragment.questionIndex < fragment.total) {
             // Despite the name, this list records every answer the user chose, one per question in
             // order.
-            fragment.wrongAnswers.add(answer);
-            PageInfo lesson = (PageInfo) fragment.words.get(fragment.skippedCount);
+            fragment.userAnswers.add(answer);
+            PageInfo lesson = (PageInfo) fragment.words.get(fragment.questionIndex);
             if (answer.equals(lesson.getTitle())) {
                 fragment.rightCount++;
                 UserDataDatabase db = new UserDataDatabase(fragment.getActivity(), "mistake");
                 db.open();
                 // A correct answer removes the word from the mistake list, matched by kanji.
-                db.execute("DELETE FROM mistake_vocab WHERE kanji='" + escape(((PageInfo) fragment.words.get(fragment.skippedCount)).getCode()) + "';");
+                db.execute("DELETE FROM mistake_vocab WHERE kanji='" + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getCode()) + "';");
                 db.close();
             } else {
                 fragment.wrongCount++;
@@ -59,21 +59,21 @@ class AnswerClickListener2 implements View.OnClickListener {
                 // OR IGNORE skips a row that the table's constraints reject, instead of failing.
                 db.execute("INSERT OR IGNORE INTO mistake_vocab (table_type,vocab_id,kanji,hiragana,meaning) VALUES "
                         + "('" + escape(targetTable) + "',"
-                        + ((PageInfo) fragment.words.get(fragment.skippedCount)).getPage() + ",'"
-                        + escape(((PageInfo) fragment.words.get(fragment.skippedCount)).getCode()) + "','"
-                        + escape(((PageInfo) fragment.words.get(fragment.skippedCount)).getTitle()) + "','"
-                        + escape(((PageInfo) fragment.words.get(fragment.skippedCount)).getSubtitle()) + "');");
+                        + ((PageInfo) fragment.words.get(fragment.questionIndex)).getPage() + ",'"
+                        + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getCode()) + "','"
+                        + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getTitle()) + "','"
+                        + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getSubtitle()) + "');");
                 // Despite the name, this collects the indexes of wrongly answered words.
-                fragment.rightAnswers.add(fragment.skippedCount);
+                fragment.wrongIndexes.add(fragment.questionIndex);
                 db.close();
             }
         }
-        fragment.skippedCount++;
-        if (fragment.skippedCount < fragment.total) {
+        fragment.questionIndex++;
+        if (fragment.questionIndex < fragment.total) {
             fragment.showQuestion();
         } else {
             fragment.trackElapsedTime(fragment.getActivity(), "VocabTestFragment", "Test Timing - " + String.valueOf(fragment.total), "VocabTestFragment");
-            fragment.quizListener.onResults(fragment.words, fragment.rightAnswers, fragment.wrongAnswers);
+            fragment.quizListener.onResults(fragment.words, fragment.wrongIndexes, fragment.userAnswers);
         }
     }
 }

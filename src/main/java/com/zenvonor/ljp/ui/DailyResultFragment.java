@@ -26,14 +26,14 @@ public class DailyResultFragment extends QuizFragment {
         initViews();
         ListView answerList = (ListView) this.quizView.findViewById(R.id.result_list);
         Bundle args = getArguments();
-        this.rightAnswers = (ArrayList) args.getSerializable("wrong indexs");
+        this.wrongIndexes = (ArrayList) args.getSerializable("wrong indexs");
         ArrayList<String> list = (ArrayList) args.getSerializable("result words");
-        this.wrongAnswers = (ArrayList) args.getSerializable("user answers");
+        this.userAnswers = (ArrayList) args.getSerializable("user answers");
         this.formattedAnswers = new HashMap();
         // Date and time answers are also rendered in kanji numerals; keys are answer indexes, so
         // other ranges have no entry.
-        for (int i = 0; i < this.wrongAnswers.size(); i++) {
-            String answer = (String) this.wrongAnswers.get(i);
+        for (int i = 0; i < this.userAnswers.size(); i++) {
+            String answer = (String) this.userAnswers.get(i);
             String[] parts;
             if (DailyTestFragment.rangeIndex(i) == 1) {
                 parts = answer.split("月");
@@ -51,8 +51,8 @@ public class DailyResultFragment extends QuizFragment {
         }
         this.total = list.size();
         // Every listed question not in the wrong list counts as right.
-        this.rightCount = list.size() - this.rightAnswers.size();
-        this.wrongCount = this.rightAnswers.size();
+        this.rightCount = list.size() - this.wrongIndexes.size();
+        this.wrongCount = this.wrongIndexes.size();
         updateCounts();
         ResultAdapter2 adapter = new ResultAdapter2(this, getActivity(), list);
         answerList.setAdapter(adapter);

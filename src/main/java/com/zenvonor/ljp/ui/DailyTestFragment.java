@@ -60,7 +60,7 @@ public class DailyTestFragment extends QuizFragment {
             timeValues[index][1] = (int) (Math.random() * 100 % 59 + 1);
         }
 
-        wrongAnswers = new ArrayList();
+        userAnswers = new ArrayList();
         // With no decimal values this is 0+5+5+5 = 15 questions.
         total = decimalValues.length + dateValues.length + weekValues.length + timeValues.length;
 
@@ -69,13 +69,13 @@ public class DailyTestFragment extends QuizFragment {
     }
 
     final void showDecimalQuestion() {
-        correctAnswer = formatDecimal(String.valueOf(decimalValues[skippedCount]));
+        correctAnswer = formatDecimal(String.valueOf(decimalValues[questionIndex]));
         answerEditText.setText("");
     }
 
     final void showDateQuestion() {
-        int month = dateValues[skippedCount - decimalValues.length][0];
-        int day = dateValues[skippedCount - decimalValues.length][1];
+        int month = dateValues[questionIndex - decimalValues.length][0];
+        int day = dateValues[questionIndex - decimalValues.length][1];
         correctAnswer = NumberReader.toKanji(String.valueOf(month)) + "月" + NumberReader.toKanji(String.valueOf(day)) + "日";
         answerEditText.setVisibility(View.INVISIBLE);
         answerContainer.setVisibility(View.VISIBLE);
@@ -88,13 +88,13 @@ public class DailyTestFragment extends QuizFragment {
     final void showWeekQuestion() {
         answerContainer.setVisibility(View.INVISIBLE);
         weekSpinner.setVisibility(View.VISIBLE);
-        correctAnswer = Constants.weekdayKanji[weekValues[skippedCount - (decimalValues.length + dateValues.length)]];
+        correctAnswer = Constants.weekdayKanji[weekValues[questionIndex - (decimalValues.length + dateValues.length)]];
         weekSpinner.setSelection(0, true);
     }
 
     final void showTimeQuestion() {
         int base_index = decimalValues.length + dateValues.length + weekValues.length;
-        correctAnswer = JapaneseCounter.getCounterKanji(timeValues[skippedCount - base_index][0], timeValues[skippedCount - base_index][1]);
+        correctAnswer = JapaneseCounter.getCounterKanji(timeValues[questionIndex - base_index][0], timeValues[questionIndex - base_index][1]);
         weekSpinner.setVisibility(View.INVISIBLE);
         answerContainer.setVisibility(View.VISIBLE);
         leftLabel.setText("時");

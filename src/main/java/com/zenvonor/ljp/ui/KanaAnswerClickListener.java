@@ -27,11 +27,11 @@ class KanaAnswerClickListener implements View.OnClickListener {
 		// Clickable is switched off at once so a second tap cannot score the same question twice;
 		// resetQuiz switches it back on.
 		fragment.setAnswersClickable(false);
-		if (fragment.skippedCount < fragment.total) {
+		if (fragment.questionIndex < fragment.total) {
 			int selectedAnswer;
 			String result = ((Button) v).getText().toString();
 			
-			fragment.wrongAnswers.add(result);
+			fragment.userAnswers.add(result);
 			selectedAnswer = Integer.valueOf(v.getTag().toString());
 			if (selectedAnswer == fragment.correctAnswer) {
 				
@@ -43,7 +43,7 @@ class KanaAnswerClickListener implements View.OnClickListener {
 				// The distinguish key is "2" plus the katakana, the same key the insert below
 				// writes.
 				mistakeDatabase.execute("DELETE FROM mistake_kana WHERE distinguish='2"
-						+ fragment.questions[fragment.skippedCount].getKatakana() + "';");
+						+ fragment.questions[fragment.questionIndex].getKatakana() + "';");
 				mistakeDatabase.close();
 			} else {
 				fragment.wrongCount += 1;
@@ -56,21 +56,21 @@ class KanaAnswerClickListener implements View.OnClickListener {
 						.execute("INSERT OR IGNORE INTO mistake_kana "
 								+ "(test_type,distinguish,katakana,hiragana,pronounce) "
 								+ "VALUES (2,'2"
-								+ fragment.questions[fragment.skippedCount].getKatakana()
-								+ "','" + fragment.questions[fragment.skippedCount].getKatakana() + "','"
-								+ fragment.questions[fragment.skippedCount].getHiragana() + "','"
-								+ fragment.questions[fragment.skippedCount].getPronounce() + "');");
+								+ fragment.questions[fragment.questionIndex].getKatakana()
+								+ "','" + fragment.questions[fragment.questionIndex].getKatakana() + "','"
+								+ fragment.questions[fragment.questionIndex].getHiragana() + "','"
+								+ fragment.questions[fragment.questionIndex].getPronounce() + "');");
 				
-				// The index of the missed question is what gets stored in rightAnswers.
-				fragment.rightAnswers.add(fragment.skippedCount);
+				// The index of the missed question is what gets stored in wrongIndexes.
+				fragment.wrongIndexes.add(fragment.questionIndex);
 				mistakeDatabase.close();
 			}
 
 			// The index is advanced only after the database work, which reads the current
 			// question.
-			fragment.skippedCount += 1;
+			fragment.questionIndex += 1;
 
-			if (fragment.skippedCount >= fragment.total) {
+			if (fragment.questionIndex >= fragment.total) {
 				//计时结束
 				fragment.trackElapsedTime(fragment.getActivity(),"KanaListenTestFragment","Test Timing - "+String.valueOf(fragment.total),"KanaListenTestFragment");
 				// Arrays.asList gives a fixed-size view, so it is copied into an ArrayList for the
@@ -78,7 +78,7 @@ class KanaAnswerClickListener implements View.OnClickListener {
 				List<KanaEntry> questionList = Arrays.asList(fragment.questions);
 				ArrayList<KanaEntry> newQuestionList = new ArrayList<KanaEntry>(
 						questionList);
-				fragment.quizListener.onResults(newQuestionList,fragment.rightAnswers,fragment.wrongAnswers);
+				fragment.quizListener.onResults(newQuestionList,fragment.wrongIndexes,fragment.userAnswers);
 
 			} else {
 				fragment.resetQuiz();

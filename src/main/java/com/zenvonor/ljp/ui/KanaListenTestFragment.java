@@ -38,8 +38,8 @@ public class KanaListenTestFragment extends QuizFragment{
 	 */
 	final void resetQuiz() {
 
-		// skippedCount is the index of the question being shown.
-		KanaEntry current = questions[skippedCount];
+		// questionIndex is the index of the question being shown.
+		KanaEntry current = questions[questionIndex];
 		
 		// Math.random() * 12 lies in [0, 12), so the remainder by 4 is one of 0 to 3, matching the
 		// button tags.
@@ -100,12 +100,12 @@ public class KanaListenTestFragment extends QuizFragment{
 		
 		initViews();
 		
-		skippedCount = 0;
+		questionIndex = 0;
 		
 		// get arguments
 		String testType = getArguments().getString("test type");
 		
-		wrongAnswers = new ArrayList<String>();
+		userAnswers = new ArrayList<String>();
 		
 		// if mistake questions are passed
 		if ("mistake".equals(testType)) {
@@ -144,7 +144,7 @@ public class KanaListenTestFragment extends QuizFragment{
 			questions = ChoiceBuilder.buildMixedChoices(total);
 		}
 		
-		rightAnswers = new ArrayList<Integer>();
+		wrongIndexes = new ArrayList<Integer>();
 		
 		answerA = (Button) quizView.findViewById(R.id.answer_a_btn);
 		answerB = (Button) quizView.findViewById(R.id.answer_b_btn);

@@ -66,7 +66,7 @@ public class KanaPronounceTestFragment extends QuizFragment {
 		}
 
 		questionView.setText(type > 0 ? 
-				questions[skippedCount].getHiragana() : questions[skippedCount].getKatakana());
+				questions[questionIndex].getHiragana() : questions[questionIndex].getKatakana());
 		// Both spinners go back to their first entry for each new question.
 		consonantSpinner.setSelection(0);
 		vowelSpinner.setSelection(0);
@@ -88,11 +88,11 @@ public class KanaPronounceTestFragment extends QuizFragment {
 		initViews();
 		
 		// 重置已答题数量
-		skippedCount = 0;
+		questionIndex = 0;
 		
 		String testType = getArguments().getString("test type");
 		
-		wrongAnswers = new ArrayList<String>();
+		userAnswers = new ArrayList<String>();
 		// mistake answers
 		if ("mistake".equals(testType)) {
 			UserDataDatabase mistakeDatabase = new UserDataDatabase(

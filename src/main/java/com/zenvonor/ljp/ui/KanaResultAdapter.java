@@ -76,14 +76,14 @@ class KanaResultAdapter extends BaseAdapter {
 		hiragana.setText(item.getHiragana());
 		katakana.setText(item.getKatakana());
 		pronounce.setText(item.getPronounce());
-		// wrongAnswers must have at least as many entries as lists, because it is read by the same
+		// userAnswers must have at least as many entries as lists, because it is read by the same
 		// position.
-		tv_user_ans.setText((String) fragment.wrongAnswers.get(position));
+		tv_user_ans.setText((String) fragment.userAnswers.get(position));
 
 
-		// rightAnswers holds the indices of wrong answers, so a match is shown in red with the
+		// wrongIndexes holds the indices of wrong answers, so a match is shown in red with the
 		// wrong icon.
-		if (fragment.rightAnswers.contains(position)) {
+		if (fragment.wrongIndexes.contains(position)) {
 			correct_flag.setBackgroundResource(R.color.red_1);
 			tv_user_ans.setTextColor(fragment.getResources().getColor(R.color.red_1));
 			DrawableHelper.setDrawablesWithBounds(

@@ -40,18 +40,18 @@ public class KanaTestResultFragment extends QuizFragment {
 		ArrayList<KanaEntry> kana_list;
 
 		// Receive data
-		rightAnswers = (ArrayList<Integer>) this.getArguments().getSerializable(
+		wrongIndexes = (ArrayList<Integer>) this.getArguments().getSerializable(
 				"wrong indexs");
 		kana_list = (ArrayList<KanaEntry>) this.getArguments().getSerializable(
 				"result words");
-		wrongAnswers = (ArrayList<String>) this.getArguments().getSerializable(
+		userAnswers = (ArrayList<String>) this.getArguments().getSerializable(
 				"user answers");
 
 		this.total = kana_list.size();
 		// "wrong indexs" holds the indices of wrong answers. For example, 10 entries with 3 wrong
 		// indices give 7 right.
-		rightCount = kana_list.size() - rightAnswers.size();
-		wrongCount = rightAnswers.size();
+		rightCount = kana_list.size() - wrongIndexes.size();
+		wrongCount = wrongIndexes.size();
 
 		updateCounts();
 

@@ -19,8 +19,8 @@ class PlayButtonClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		// Guards the index once every question has been answered.
-		if (fragment.skippedCount < fragment.questions.length) {
-			String word = fragment.questions[fragment.skippedCount].getPronounce();
+		if (fragment.questionIndex < fragment.questions.length) {
+			String word = fragment.questions[fragment.questionIndex].getPronounce();
 			if (word != null && !word.isEmpty()) {
 				SingleAudioPlayer player = new SingleAudioPlayer();
 				// The pronunciation is trimmed before it is used as the audio name.

@@ -13,7 +13,7 @@ class QuizSpeakListener implements View.OnClickListener {
     final DailyTestFragment fragment;
     QuizSpeakListener(DailyTestFragment fragment) { this.fragment = fragment; }
     @Override public void onClick(View v) {
-        switch (DailyTestFragment.rangeIndex(fragment.skippedCount)) {
+        switch (DailyTestFragment.rangeIndex(fragment.questionIndex)) {
             case 0: new SingleAudioPlayer().play(fragment.getActivity(), fragment.correctAnswer, null); break;
             // Splitting on the month character drops it, so it is appended back to the first part,
             // e.g. "3月14日" becomes {"3月", "14日"}.

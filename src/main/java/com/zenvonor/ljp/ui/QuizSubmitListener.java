@@ -15,20 +15,20 @@ class QuizSubmitListener implements View.OnClickListener {
     public void onClick(View v) {
         // Disables the button once the next index falls past the last range, so the final question
         // cannot be submitted twice.
-        if (DailyTestFragment.rangeIndex(this.fragment.skippedCount + 1) > 3) {
+        if (DailyTestFragment.rangeIndex(this.fragment.questionIndex + 1) > 3) {
             this.fragment.confirmButton.setClickable(Boolean.valueOf(false));
         }
-        switch (DailyTestFragment.rangeIndex(this.fragment.skippedCount)) {
+        switch (DailyTestFragment.rangeIndex(this.fragment.questionIndex)) {
             case 0:
                 // Text answers are trimmed and compared without regard to case.
                 String userAnswer = fragment.answerEditText.getText().toString().trim();
-                fragment.wrongAnswers.add(userAnswer);
+                fragment.userAnswers.add(userAnswer);
                 if (fragment.correctAnswer.equalsIgnoreCase(userAnswer)) {
                     fragment.rightCount++;
                     break;
                 } else {
                     fragment.wrongCount++;
-                    fragment.rightAnswers.add(fragment.skippedCount);
+                    fragment.wrongIndexes.add(fragment.questionIndex);
                     break;
                 }
             case 1:
@@ -36,43 +36,43 @@ class QuizSubmitListener implements View.OnClickListener {
                 // throwing.
                 int month = fragment.parseIntOrZero(fragment.leftEdit.getText().toString());
                 int day = fragment.parseIntOrZero(fragment.rightEdit.getText().toString());
-                fragment.wrongAnswers.add(new StringBuilder(String.valueOf(month)).append("月").append(day).append("日").toString());
+                fragment.userAnswers.add(new StringBuilder(String.valueOf(month)).append("月").append(day).append("日").toString());
                 // The index is shifted by the number of decimal questions to address the date
                 // array, e.g. with 5 decimals question 7 reads dateValues[2].
-                if (month == fragment.dateValues[fragment.skippedCount - fragment.decimalValues.length][0] && day == fragment.dateValues[fragment.skippedCount - fragment.decimalValues.length][1]) {
+                if (month == fragment.dateValues[fragment.questionIndex - fragment.decimalValues.length][0] && day == fragment.dateValues[fragment.questionIndex - fragment.decimalValues.length][1]) {
                     fragment.rightCount++;
                     break;
                 } else {
                     fragment.wrongCount++;
-                    fragment.rightAnswers.add(fragment.skippedCount);
+                    fragment.wrongIndexes.add(fragment.questionIndex);
                     break;
                 }
             case 2:
                 int wd = fragment.weekSpinner.getSelectedItemPosition();
-                fragment.wrongAnswers.add(Constants.weekdayKanji[wd]);
+                fragment.userAnswers.add(Constants.weekdayKanji[wd]);
                 // The spinner position is the weekday index, so it is compared to weekValues
                 // directly and also indexes weekdayKanji.
-                if (wd == fragment.weekValues[fragment.skippedCount - (fragment.decimalValues.length + fragment.dateValues.length)]) {
+                if (wd == fragment.weekValues[fragment.questionIndex - (fragment.decimalValues.length + fragment.dateValues.length)]) {
                     fragment.rightCount++;
                     break;
                 } else {
                     fragment.wrongCount++;
-                    fragment.rightAnswers.add(fragment.skippedCount);
+                    fragment.wrongIndexes.add(fragment.questionIndex);
                     break;
                 }
             case 3:
                 int hour = fragment.parseIntOrZero(fragment.leftEdit.getText().toString());
                 int min = fragment.parseIntOrZero(fragment.rightEdit.getText().toString());
-                fragment.wrongAnswers.add(new StringBuilder(String.valueOf(hour)).append("時").append(min).append("分").toString());
+                fragment.userAnswers.add(new StringBuilder(String.valueOf(hour)).append("時").append(min).append("分").toString());
                 // Time questions follow the decimal, date and week ones, so their offset is the
                 // sum of those three lengths.
                 int timeStart = (fragment.decimalValues.length + fragment.dateValues.length) + fragment.weekValues.length;
-                if (hour == fragment.timeValues[fragment.skippedCount - timeStart][0] && min == fragment.timeValues[fragment.skippedCount - timeStart][1]) {
+                if (hour == fragment.timeValues[fragment.questionIndex - timeStart][0] && min == fragment.timeValues[fragment.questionIndex - timeStart][1]) {
                     fragment.rightCount++;
                     break;
                 } else {
                     fragment.wrongCount++;
-                    fragment.rightAnswers.add(fragment.skippedCount);
+                    fragment.wrongIndexes.add(fragment.questionIndex);
                     break;
                 }
         }
@@ -80,14 +80,14 @@ class QuizSubmitListener implements View.OnClickListener {
         // Cleared so the show method for the next question sets a fresh answer before it is
         // appended below.
         fragment.correctAnswer = "";
-        fragment.skippedCount++;
+        fragment.questionIndex++;
         // The question count is the sum of all four array lengths; reaching it ends the test.
-        if (fragment.skippedCount >= ((fragment.decimalValues.length + fragment.dateValues.length) + fragment.weekValues.length) + fragment.timeValues.length) {
+        if (fragment.questionIndex >= ((fragment.decimalValues.length + fragment.dateValues.length) + fragment.weekValues.length) + fragment.timeValues.length) {
             fragment.trackElapsedTime(fragment.getActivity(), "DailyTestFragment", "Test Timing - " + String.valueOf(fragment.total), "DailyTestFragment");
-            fragment.quizListener.onResults(fragment.correctAnswers, fragment.rightAnswers, fragment.wrongAnswers);
+            fragment.quizListener.onResults(fragment.correctAnswers, fragment.wrongIndexes, fragment.userAnswers);
             return;
         }
-        switch (DailyTestFragment.rangeIndex(fragment.skippedCount)) {
+        switch (DailyTestFragment.rangeIndex(fragment.questionIndex)) {
             case 0:
                 fragment.showDecimalQuestion();
                 break;

@@ -90,9 +90,9 @@ public class ResultAdapter extends BaseAdapter {
 
 
         // The user answer at the same index as the word.
-        result.setText((CharSequence) fragment.wrongAnswers.get(position));
+        result.setText((CharSequence) fragment.userAnswers.get(position));
         // Position is boxed to Integer, so contains compares by value against the stored indexes.
-        if (fragment.rightAnswers.contains(position)) {
+        if (fragment.wrongIndexes.contains(position)) {
             selfEvaluation.setBackgroundResource(R.color.red_1);
             result.setTextColor(fragment.getResources().getColor(R.color.red_1));
             DrawableHelper.setDrawablesWithBounds(result, R.drawable.ic_wrong, 0, 0, 0);

@@ -53,7 +53,7 @@ class ResultAdapter2 extends BaseAdapter {
         View colorIndicator = ViewTagCache.findCachedView(rowView, R.id.correct_flag);
         questionView.setText(question);
         // The indicator, text colour and icon all follow membership in the wrong list.
-        if (this.fragment.rightAnswers.contains(i)) {
+        if (this.fragment.wrongIndexes.contains(i)) {
             colorIndicator.setBackgroundResource(R.color.red_1);
             userAnswerView.setTextColor(this.fragment.getResources().getColor(R.color.red_1));
             DrawableHelper.setDrawablesWithBounds(userAnswerView, R.drawable.ic_wrong, 0, 0, 0);
@@ -65,9 +65,9 @@ class ResultAdapter2 extends BaseAdapter {
         // Only date and time rows have a formatted entry; other ranges show the raw answer alone.
         if (DailyTestFragment.rangeIndex(i) == 1 || DailyTestFragment.rangeIndex(i) == 3) {
             String formatted = (String) this.fragment.formattedAnswers.get(i);
-            userAnswerView.setText(((String) this.fragment.wrongAnswers.get(i)) + " ("+formatted+")");
+            userAnswerView.setText(((String) this.fragment.userAnswers.get(i)) + " ("+formatted+")");
         } else {
-            userAnswerView.setText((CharSequence) this.fragment.wrongAnswers.get(i));
+            userAnswerView.setText((CharSequence) this.fragment.userAnswers.get(i));
         }
         // A new listener per bind ties the button to this row's position and text, since the row
         // view may be recycled.

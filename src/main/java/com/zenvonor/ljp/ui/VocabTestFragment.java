@@ -43,9 +43,9 @@ public class VocabTestFragment extends QuizFragment {
         // Picks which of the 4 choice slots holds the right answer: the value is in 0..99.99, and
         // mod 4 truncates to 0..3.
         int option = (int) (Math.random() * 100 % 4);
-        // Indexed by skippedCount, so words must already be shuffled and skippedCount must be
+        // Indexed by questionIndex, so words must already be shuffled and questionIndex must be
         // below words.size().
-        ArrayList choices = DistractorGenerator.generateVariants(((PageInfo)words.get(skippedCount)).getTitle(), 4, option);
+        ArrayList choices = DistractorGenerator.generateVariants(((PageInfo)words.get(questionIndex)).getTitle(), 4, option);
         // Each label starts with a 3-character prefix such as "A. ". AnswerClickListener2 strips
         // it with substring(3), so the prefix length must stay 3.
         buttonA.setText(Html.fromHtml("<font color=#75C8A9>A. </font>" + choices.get(0)));
@@ -55,7 +55,7 @@ public class VocabTestFragment extends QuizFragment {
         // Removes a bracketed part written with ASCII or full-width parentheses. The match is
         // greedy, so "eat (food) (verb)" becomes "eat " and drops everything between the first
         // opening and the last closing bracket.
-        String question = ((PageInfo)words.get(skippedCount)).getSubtitle().replaceAll("[(（].*[）)]", "");
+        String question = ((PageInfo)words.get(questionIndex)).getSubtitle().replaceAll("[(（].*[）)]", "");
         questionText.setText(question);
         setAnswersClickable(true);
         updateCounts();
@@ -80,7 +80,7 @@ public class VocabTestFragment extends QuizFragment {
         quizView = inflater.inflate(R.layout.fragment_vocab_test, container, false);
         setHasOptionsMenu(true);
         initViews();
-        rightAnswers = new ArrayList();
+        wrongIndexes = new ArrayList();
         questionText = (TextView) quizView.findViewById(R.id.test);
         buttonA = (Button) quizView.findViewById(R.id.answer_a_btn);
         buttonB = (Button) quizView.findViewById(R.id.answer_b_btn);
@@ -90,7 +90,7 @@ public class VocabTestFragment extends QuizFragment {
         // loaded from a database selected by "table".
         words = (ArrayList) getArguments().getSerializable("dataSources");
         Boolean random = getArguments().getBoolean("random", false);
-        wrongAnswers = new ArrayList();
+        userAnswers = new ArrayList();
         if (words == null) {
             tableName = getArguments().getString("table");
             int lesson = getArguments().getInt("lesson", 1);

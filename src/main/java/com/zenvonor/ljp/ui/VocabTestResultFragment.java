@@ -33,14 +33,14 @@ public class VocabTestResultFragment extends QuizFragment {
         ListView listView = (ListView) quizView.findViewById(R.id.result_list);
 
         // indexes of the wrongly answered words
-        rightAnswers = (ArrayList) getArguments().getSerializable("wrong indexs"); 
+        wrongIndexes = (ArrayList) getArguments().getSerializable("wrong indexs"); 
         ArrayList testWords = (ArrayList) getArguments().getSerializable("result words");
-        wrongAnswers = (ArrayList) getArguments().getSerializable("user answers");
+        userAnswers = (ArrayList) getArguments().getSerializable("user answers");
 
         // Right count is total minus wrong indexes, e.g. 20 words with 3 wrong gives 17.
         total = testWords.size();
-        rightCount = testWords.size() - rightAnswers.size();
-        wrongCount = rightAnswers.size();
+        rightCount = testWords.size() - wrongIndexes.size();
+        wrongCount = wrongIndexes.size();
         updateCounts();
         adapter = new ResultAdapter(this,getActivity(), testWords);
         listView.setAdapter(adapter);
