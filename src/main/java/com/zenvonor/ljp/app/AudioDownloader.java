@@ -116,8 +116,8 @@ public class AudioDownloader {
 			DownloadTask task = new DownloadTask();
 			// Listeners are attached before execute(), which runs onPreExecute at once.
 			task.setStartListener(new DownloadStartListener(this));
-			task.setResultListener(new DownloadProgressListener(this));
-			task.setCancelListener(new DownloadDoneListener(this));
+			task.setResultListener(new AllDownloadsDoneListener(this));
+			task.setCancelListener(new AnyDownloadCancelListener(this));
 			task.execute("sage", null, file, folderName);
 		}
 	}

@@ -111,7 +111,7 @@ public class SingleAudioPlayer {
 		// Listeners are set before execute(), which runs onPreExecute at once.
 		task.setStartListener(new SingleDownloadStartListener(this));
 		task.setResultListener(new SingleDownloadDoneListener(this));
-		task.setCancelListener(new SingleDownloadFailListener(this));
+		task.setCancelListener(new SingleDownloadCancelListener(this));
 		task.execute("sage", null, fileName, folderName);
 	}
 }

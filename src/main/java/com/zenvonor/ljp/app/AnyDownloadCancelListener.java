@@ -1,9 +1,9 @@
 package com.zenvonor.ljp.app;
 
-class DownloadDoneListener implements CancelListener {
+class AnyDownloadCancelListener implements CancelListener {
 	final AudioDownloader downloader;
 	
-	DownloadDoneListener(AudioDownloader downloader) {
+	AnyDownloadCancelListener(AudioDownloader downloader) {
         this.downloader = downloader;
 	}
 	

@@ -1,9 +1,9 @@
 package com.zenvonor.ljp.app;
 
-class DownloadProgressListener implements ResultListener {
+class AllDownloadsDoneListener implements ResultListener {
 	final AudioDownloader downloader;
 	
-	DownloadProgressListener(AudioDownloader downloader) {
+	AllDownloadsDoneListener(AudioDownloader downloader) {
         this.downloader = downloader;
 	}
 	

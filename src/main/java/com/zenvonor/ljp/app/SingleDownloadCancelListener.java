@@ -1,9 +1,9 @@
 package com.zenvonor.ljp.app;
 
-class SingleDownloadFailListener implements CancelListener {
+class SingleDownloadCancelListener implements CancelListener {
 	final SingleAudioPlayer player;
 	
-	SingleDownloadFailListener(SingleAudioPlayer player) {
+	SingleDownloadCancelListener(SingleAudioPlayer player) {
         this.player = player;
 	}
 	
