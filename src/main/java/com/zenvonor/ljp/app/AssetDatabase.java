@@ -120,7 +120,7 @@ public class AssetDatabase extends SQLiteOpenHelper {
 	}
 	
 	//open the database
-	public void open2() {
+	public void open() {
 		// Copies from assets when needed, then opens read-write.
 		prepare();
 		database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);

@@ -101,7 +101,7 @@ public class DailyVocabFragment extends AdFragment {
 
 		// The meaning column follows the locale, as in the other vocab lists.
 		database = new AssetDatabase(this.getActivity(), "1");
-     	database.open2();
+     	database.open();
 
      	
      	if (LocaleUtil.isSimplifiedChineseLocale()) {

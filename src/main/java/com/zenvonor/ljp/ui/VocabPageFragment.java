@@ -279,7 +279,7 @@ public class VocabPageFragment extends AdFragment {
 		database = new AssetDatabase(
 				this.getActivity(), 
 				"jlpt_" + level);
-     	database.open2();
+     	database.open();
      	
      	
         // The meaning column follows the locale. Simplified Chinese is tested before Chinese so
@@ -352,7 +352,7 @@ public class VocabPageFragment extends AdFragment {
 				
 		database = new AssetDatabase(
 				this.getActivity(), "3");
-     	database.open2();
+     	database.open();
 
      	where = "lesson" + "=" + String.valueOf(index + 1);
      	

@@ -120,7 +120,7 @@ public class VocabTestFragment extends QuizFragment {
                 case "category":
                     targetTable = "category";
                     AssetDatabase assetDatabase = new AssetDatabase(getActivity(), "category");
-                    assetDatabase.open2();
+                    assetDatabase.open();
                     String[] columns31 = new String[]{"_id", "kanji", "hiragana", "english"};
                     if (LocaleUtil.isSimplifiedChineseLocale()) {
                         columns31 = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
@@ -152,7 +152,7 @@ public class VocabTestFragment extends QuizFragment {
                     // "JLPT_N5".
                     targetTable = type.toUpperCase() + "_N" + level;
                     AssetDatabase assetDatabase2 = new AssetDatabase(getActivity(), type + "_" + level);
-                    assetDatabase2.open2();
+                    assetDatabase2.open();
 
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                     int page_qty = Integer.valueOf(prefs.getString("pref_vocab_page_qty", getResources().getStringArray(R.array.pref_general_vocab_page_qty_text)[0]));
