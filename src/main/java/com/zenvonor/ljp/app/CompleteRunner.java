@@ -1,16 +1,16 @@
 package com.zenvonor.ljp.app;
 
 class CompleteRunner implements Runnable {
-	final BackgroundTask ctask;
+	final BackgroundTask task;
 	
-	CompleteRunner(BackgroundTask ctask) {
-		this.ctask = ctask;
+	CompleteRunner(BackgroundTask task) {
+		this.task = task;
 	}
 	
 	@Override
 	public void run() {
         // Runs on the handler's thread; no listener means nothing happens.
-        if (ctask.completeListener != null)
-        	ctask.completeListener.onComplete();
+        if (task.completeListener != null)
+        	task.completeListener.onComplete();
     }
 }

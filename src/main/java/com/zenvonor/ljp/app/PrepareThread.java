@@ -1,20 +1,20 @@
 package com.zenvonor.ljp.app;
 
 class PrepareThread extends Thread {
-	final BackgroundTask ctask;
+	final BackgroundTask task;
 	
-	PrepareThread(BackgroundTask ctask) {
+	PrepareThread(BackgroundTask task) {
 		super();
-		this.ctask = ctask;
+		this.task = task;
 	}
 	
 	@Override
 	public void run() {
         // The prepare work runs off the calling thread, so it must not touch views.
-        if (ctask.prepareListener != null)
-        	ctask.prepareListener.onPrepare();
+        if (task.prepareListener != null)
+        	task.prepareListener.onPrepare();
         
         // Completion is posted even when there is no prepare listener.
-        ctask.handler.post(ctask.completeRunnable);
+        task.handler.post(task.completeRunnable);
     }
 }
