@@ -32,12 +32,12 @@ public class FileUtil {
         return profile;
     }
 
-    public static File getCacheDir(String fileName) {
+    public static File getCacheDir(String folderName) {
         String voicePath;
-        if(isEmptyString(fileName)) {
+        if(isEmptyString(folderName)) {
             voicePath = getExternalPath("/LearningJapanese/cache/", null);
         } else {
-            voicePath = getExternalPath("/LearningJapanese/pronunciation/" + fileName + "/", null);
+            voicePath = getExternalPath("/LearningJapanese/pronunciation/" + folderName + "/", null);
         }
         return new File(voicePath);
     }
@@ -82,8 +82,7 @@ public class FileUtil {
     }
 
     public static File getDirFile(String path, String filename) {
-        String pronunciationDirPath = FileUtil.getExternalPath(path, filename);
-        return new File(pronunciationDirPath);
+        return new File(FileUtil.getExternalPath(path, filename));
     }
     
     public static Boolean isEmptyString(String str) {
@@ -98,8 +97,8 @@ public class FileUtil {
         }
     }
 
-    public static String buildFilePath(String fileName, String filename) {
-        File ttsFileDirectory = FileUtil.getCacheDir(fileName);
+    public static String buildFilePath(String folderName, String filename) {
+        File ttsFileDirectory = FileUtil.getCacheDir(folderName);
         if(!ttsFileDirectory.exists()) {
             ttsFileDirectory.mkdirs();
         }
