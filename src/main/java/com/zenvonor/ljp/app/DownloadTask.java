@@ -81,16 +81,16 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 
             try {
                 // Update download profile
-                File oldProfileFile = FileUtil.getProfileFile();
+                File profileFile = FileUtil.getProfileFile();
                 downloadZip("download_profile_remote", false);
                 // Move the downloaded remote profile over the local profile
-                File tempFile = new File(FileUtil.getExternalPath("/LearningJapanese/zip/", null));
-                File oldProfileFileTemp = new File(tempFile, "download_profile_remote");
-                oldProfileFileTemp.renameTo(oldProfileFile);
+                File zipDir = new File(FileUtil.getExternalPath("/LearningJapanese/zip/", null));
+                File remoteProfileFile = new File(zipDir, "download_profile_remote");
+                remoteProfileFile.renameTo(profileFile);
 
                 // Read the profile, so we can get the expected file size
-                JSONObject oldProfile = JsonFileReader.readJsonFile(oldProfileFile);
-                JSONObject zip = oldProfile.getJSONObject(zipFile);
+                JSONObject profile = JsonFileReader.readJsonFile(profileFile);
+                JSONObject zip = profile.getJSONObject(zipFile);
                 totalSize = zip.getInt("length");
 
                 // An archive of the expected length in the pronunciation folder
@@ -142,9 +142,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                                 while (!isCancelled() && (readLength = in.read(buffer)) > 0) {
                                     out.write(buffer, 0, readLength);
                                     downloadedSize += readLength;
-                                    publishProgress(new Integer[]{
-                                        (int) ((downloadedSize * 100L) / totalSize)
-                                    });
+                                    publishProgress((int) ((downloadedSize * 100L) / totalSize));
                                 }
 
                                 in.close();
@@ -158,7 +156,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                         out.close();
                     }
                 } else {
-                    publishProgress(new Integer[]{99});
+                    publishProgress(99);
                 }
 
 
@@ -173,15 +171,15 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         }
     }
 
-    private void saveTtsStream(String text, String suffix, HttpURLConnection con) {
+    private void saveTtsStream(String text, String folder, HttpURLConnection con) {
         try {
-            File cacheDir = FileUtil.getCacheDir(suffix);
+            File cacheDir = FileUtil.getCacheDir(folder);
 
             if (!cacheDir.exists()) {
                 cacheDir.mkdirs();
             }
 
-            File ttsFile = new File(FileUtil.buildFilePath(suffix, text));
+            File ttsFile = new File(FileUtil.buildFilePath(folder, text));
             if (!ttsFile.exists()) {
                 InputStream in = con.getInputStream();
                 DataInputStream dataIn = new DataInputStream(in);
@@ -221,10 +219,10 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 
             HttpURLConnection con = (HttpURLConnection) u.openConnection();
 
-            File download_path = FileUtil.getDirFile("/LearningJapanese/zip/", null);
+            File downloadDir = FileUtil.getDirFile("/LearningJapanese/zip/", null);
 
-            if (!download_path.exists()) {
-                download_path.mkdirs();
+            if (!downloadDir.exists()) {
+                downloadDir.mkdirs();
             }
 
             File downloadedFile = new File(FileUtil.getExternalPath("/LearningJapanese/zip/", filename));
@@ -256,23 +254,23 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         }
     }
 
-    private void downloadGoogleTts(String text, String suffix) {
+    private void downloadGoogleTts(String text, String folder) {
         try {
             URL url = new URL(serverAddress("http://translate.google.com/translate_tts?ie=UTF-8&tl=ja&q=") + URLEncoder.encode(text, "UTF-8"));
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
             con.addRequestProperty("User-Agent", "Mozilla/5.0");
-            saveTtsStream(text, suffix, con);
+            saveTtsStream(text, folder, con);
         } catch (IOException e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
         }
     }
 
-    private void downloadSageVoice(String text, String voice) {
+    private void downloadSageVoice(String text, String folder) {
         try {
-            URL u = new URL(serverAddress("http://files.example/mobile/ljp/voice/") + voice + "/" + URLEncoder.encode(text, "UTF-8"));
-            HttpURLConnection con = (HttpURLConnection) u.openConnection();
-            saveTtsStream(text, voice, con);
+            URL url = new URL(serverAddress("http://files.example/mobile/ljp/voice/") + folder + "/" + URLEncoder.encode(text, "UTF-8"));
+            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            saveTtsStream(text, folder, con);
         } catch (IOException e) {
             System.out.println(e.getMessage());
             e.printStackTrace();
@@ -283,40 +281,40 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     protected String fetchInBackground(String... params) {
         final String type = params[0];
         final String filename = params[2];
-        final String text = params[3];
+        final String folder = params[3];
         if ("zip".equals(type)) {
             downloadPronunciation("/LearningJapanese/pronunciation/", filename);
         } else if ("data zip".equals(type)) {
             downloadPronunciation("/LearningJapanese/data/", filename);
         } else if ("profile".equals(type)) {
             downloadZip(filename, true);
-        } else if ("sage".equals(type) && !FileUtil.isEmptyString(text)) {
-            downloadSageVoice(filename, text);
-        } else if ("google".equals(type) || FileUtil.isEmptyString(text)) {
-            downloadGoogleTts(filename, text);
+        } else if ("sage".equals(type) && !FileUtil.isEmptyString(folder)) {
+            downloadSageVoice(filename, folder);
+        } else if ("google".equals(type) || FileUtil.isEmptyString(folder)) {
+            downloadGoogleTts(filename, folder);
         }
 
         return null;
     }
 
-    public void setCancelListener(CancelListener cl) {
-        this.cancelListener = cl;
+    public void setCancelListener(CancelListener listener) {
+        this.cancelListener = listener;
     }
 
-    public void setCompleteListener(CompleteListener cl) {
-        this.completeListener = cl;
+    public void setCompleteListener(CompleteListener listener) {
+        this.completeListener = listener;
     }
 
-    public void setResultListener(ResultListener rl) {
-        this.resultListener = rl;
+    public void setResultListener(ResultListener listener) {
+        this.resultListener = listener;
     }
 
-    public void setStartListener(StartListener l) {
-        this.startListener = l;
+    public void setStartListener(StartListener listener) {
+        this.startListener = listener;
     }
 
-    public void setProgressListener(ProgressListener l) {
-        this.progressListener = l;
+    public void setProgressListener(ProgressListener listener) {
+        this.progressListener = listener;
     }
 
     protected void deliverResult(String result) {
