@@ -13,11 +13,11 @@ public class TransitionFactory {
     /**
      * Creates a new layout transition.
      * 
-     * @param vg
+     * @param target
      *            the animation target
      * @return a layout transition
      */
-    public static LayoutTransition createTransition(Object vg) {
+    public static LayoutTransition createTransition(Object target) {
         // Each animator takes its duration from this transition's default for the same change
         // type, so the timings match the LayoutTransition defaults.
         LayoutTransition lt = new LayoutTransition();
@@ -34,25 +34,25 @@ public class TransitionFactory {
                 1f, 0, 1f);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY",
                 1f, 0, 1f);
-        ObjectAnimator appearingAnim = ObjectAnimator
-                .ofPropertyValuesHolder(vg, left, top, right, bottom, scaleX,
+        ObjectAnimator changeAppearingAnim = ObjectAnimator
+                .ofPropertyValuesHolder(target, left, top, right, bottom, scaleX,
                         scaleY).setDuration(
                         lt.getDuration(LayoutTransition.CHANGE_APPEARING));
-        lt.setAnimator(LayoutTransition.CHANGE_APPEARING, appearingAnim);
+        lt.setAnimator(LayoutTransition.CHANGE_APPEARING, changeAppearingAnim);
         // Scale is reset to 1 at the end, so an animation that stops part way does not leave the
         // view shrunk.
-        appearingAnim.addListener(new ScaleResetListener());
+        changeAppearingAnim.addListener(new ScaleResetListener());
 
         // Change-disappearing animation, reusing the same bound holders
         PropertyValuesHolder rotation = PropertyValuesHolder.ofKeyframe(
                 "rotation", Keyframe.ofFloat(0f, 0), Keyframe.ofFloat(.9999f,
                         360f), Keyframe.ofFloat(1f, 0));
 
-        ObjectAnimator changingAppearingAnim = ObjectAnimator
-                .ofPropertyValuesHolder(vg, left, top, right, bottom, rotation)
+        ObjectAnimator changeDisappearingAnim = ObjectAnimator
+                .ofPropertyValuesHolder(target, left, top, right, bottom, rotation)
                 .setDuration(lt.getDuration(LayoutTransition.CHANGE_DISAPPEARING));
-        lt.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, changingAppearingAnim);
-        changingAppearingAnim.addListener(new RotationResetListener());
+        lt.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, changeDisappearingAnim);
+        changeDisappearingAnim.addListener(new RotationResetListener());
 
         // Appearing animation
         ObjectAnimator rotationY = ObjectAnimator.ofFloat(null, "rotationY", 90,
