@@ -27,17 +27,17 @@ final class ProfileUpdater implements CompleteListener {
             }
 
             // Installed packs keep their zip in the zip folder
-            File testFile = FileUtil.getDirFile("/LearningJapanese/zip/", filename);
+            File zipFile = FileUtil.getDirFile("/LearningJapanese/zip/", filename);
 
             int length = values.getInt("length");
 
-            if (!testFile.exists() || length == testFile.length()) {
+            if (!zipFile.exists() || length == zipFile.length()) {
                 continue;
             }
 
-            SharedPreferences.Editor sp = context.getSharedPreferences("ljp", Context.MODE_PRIVATE).edit();
-            sp.putBoolean("has update", true);
-            sp.apply();
+            SharedPreferences.Editor editor = context.getSharedPreferences("ljp", Context.MODE_PRIVATE).edit();
+            editor.putBoolean("has update", true);
+            editor.apply();
 
             ((UpdateListener) context).onUpdateAvailable();
             break;
