@@ -89,11 +89,11 @@ public class Romaji {
 			// Not before the empty piece of a geminating っ (the doubled syllable after it separates)
 			if(romajiBuilder.length() != 0 && !"".equals(romajiPiece) && !"n".equals(romajiPiece) && kanaLength != 0) // If not first character, not n, and not unfound character
 			{
-				String isMacron = (String) vowelMacrons.get(romajiPiece);
+				String pieceMacron = (String) vowelMacrons.get(romajiPiece);
 				
-				String currentString = romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
+				String lastLetter = romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
 				
-				if(!(isMacron != null && kanaLength == 1 && currentString.equals(romajiPiece))) {
+				if(!(pieceMacron != null && kanaLength == 1 && lastLetter.equals(romajiPiece))) {
 					romajiBuilder.append(" "); // Separate it from the previous one
 				}
 			}
@@ -103,9 +103,9 @@ public class Romaji {
 			{
 				if("ー".equals(romajiPiece) || "-".equals(romajiPiece))
 				{
-					String currentString = romajiBuilder.length() == 0 ? "" : romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
+					String lastLetter = romajiBuilder.length() == 0 ? "" : romajiBuilder.substring(romajiBuilder.length() - 1, romajiBuilder.length());
 					
-					String macron = (String) vowelMacrons.get(currentString);
+					String macron = (String) vowelMacrons.get(lastLetter);
 					
 					if(macron != null)
 					{
