@@ -109,14 +109,14 @@ public class UserDataDatabase extends SQLiteOpenHelper {
 		// "if not exists" keeps repeated opens from failing. The UNIQUE kanji and distinguish
 		// columns reject duplicate entries.
 		if ("mistake".equals(name)) {
-			String sql1 = "create table if not exists mistake_vocab("
+			String mistakeVocabSql = "create table if not exists mistake_vocab("
 					+ "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 					+ "table_type TEXT,"
 					+ "vocab_id INTEGER,"
 					+ "hiragana TEXT,"
 					+ "kanji TEXT UNIQUE,"
 					+ "meaning TEXT);";
-			String sql2 = "create table if not exists mistake_kana("
+			String mistakeKanaSql = "create table if not exists mistake_kana("
 					+ "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
 					+ "test_type INTEGER,"
 					+ "distinguish TEXT UNIQUE,"
@@ -124,8 +124,8 @@ public class UserDataDatabase extends SQLiteOpenHelper {
 					+ "katakana TEXT,"
 					+ "pronounce TEXT);";
 			
-			database.execSQL(sql1);
-			database.execSQL(sql2);
+			database.execSQL(mistakeVocabSql);
+			database.execSQL(mistakeKanaSql);
 		} else if ("favorite".equals(name)) {
 			String sql = "create table if not exists favorite_vocab("
 					+ "_id INTEGER PRIMARY KEY AUTOINCREMENT,"
