@@ -48,12 +48,12 @@ public class DrawerMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -61,8 +61,7 @@ public class DrawerMenuAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            LayoutInflater mInflater = LayoutInflater.from(context);
-            view = mInflater.inflate(R.layout.customize_lv_drawer, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.customize_lv_drawer, parent, false);
         }
 
         // Views are looked up through the tag cache, so recycled rows avoid a repeated
@@ -71,7 +70,7 @@ public class DrawerMenuAdapter extends BaseAdapter {
         TextView textView = (TextView) ViewTagCache.findCachedView(view, R.id.tv_title);
         ImageView imageView = (ImageView) ViewTagCache.findCachedView(view, R.id.iv_bubble);
         // Suffix added to the icon name. It stays empty unless this row is the selected one.
-        String last = "";
+        String iconSuffix = "";
         // Colours are set only after a selection exists. From then on both branches run, so a
         // recycled row never keeps the highlight from another position.
         if (selectedPosition > -1) {
@@ -79,7 +78,7 @@ public class DrawerMenuAdapter extends BaseAdapter {
                 container.setBackgroundResource(R.color.green_2);
                 textView.setTextColor(context.getResources().getColor(R.color.white_1));
 
-                last = "_highlight";
+                iconSuffix = "_highlight";
             } else {
                 container.setBackgroundResource(R.color.white_1);
                 textView.setTextColor(context.getResources().getColor(R.color.gray_5));
@@ -99,19 +98,19 @@ public class DrawerMenuAdapter extends BaseAdapter {
         // its earlier row.
         switch (position) {
             case 0:
-                setDrawableByName(textView, "ic_home_kana" + last);
+                setDrawableByName(textView, "ic_home_kana" + iconSuffix);
                 break;
             case 1:
-                setDrawableByName(textView, "ic_home_calendar" + last);
+                setDrawableByName(textView, "ic_home_calendar" + iconSuffix);
                 break;
             case 2:
-                setDrawableByName(textView, "ic_home_book" + last);
+                setDrawableByName(textView, "ic_home_book" + iconSuffix);
                 break;
             case 3:
-                setDrawableByName(textView, "ic_home_download" + last);
+                setDrawableByName(textView, "ic_home_download" + iconSuffix);
                 break;
             case 4:
-                setDrawableByName(textView, "ic_home_more" + last);
+                setDrawableByName(textView, "ic_home_more" + iconSuffix);
                 break;
         }
         return view;
