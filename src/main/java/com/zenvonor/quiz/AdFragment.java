@@ -36,8 +36,7 @@ public class AdFragment extends Fragment {
 	public void setupAdView(View rootView, FragmentActivity activity) {
 		adContainer = (ViewGroup) rootView.findViewById(R.id.ad_container);
 		adView = new AdView(activity);
-		android.animation.LayoutTransition layoutTransition = TransitionFactory.createTransition(adView);
-		adContainer.setLayoutTransition(layoutTransition);
+		adContainer.setLayoutTransition(TransitionFactory.createTransition(adView));
 		adView.setAdSize(AdSize.g);
 		adView.setAdUnitId(activity.getResources().getString(R.string.adId));
 		adView.setAdListener(getAdListener());

@@ -8,8 +8,8 @@ class AdFragmentListener extends AdListener {
 
 	final AdFragment fragment;
 
-	AdFragmentListener(AdFragment adCustomizFragment) {
-		fragment = adCustomizFragment;
+	AdFragmentListener(AdFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
