@@ -18,7 +18,7 @@ public class Constants {
      */
     public final static HashMap jlptLabels = new JlptLabelMap();
 
-    public final static int[] kanjiCounts = {669, 634, 1803, 1831, 3475};
+    public final static int[] jlptWordCounts = {669, 634, 1803, 1831, 3475};
 
     /**
      * These three arrays are parallel and must keep the same length (9) and order. Index i names
@@ -76,6 +76,6 @@ public class Constants {
      */
     public final static String[] sectionKeys = {"kana", "daily_expression",
             "vocab", "", "other"};
-    public final static String[] weekdayKeys = {"day", "month", "week"};
+    public final static String[] dateTabKeys = {"day", "month", "week"};
 
 }

@@ -38,8 +38,8 @@ public class DateActivity extends InterstitialActivity {
         // Set before the tabs are added: the first tab added is selected and fills the content.
         tabHost.setOnTabChangedListener(new DateTabChangeListener(this));
         int[] labels = {R.string.activity_daily_day, R.string.activity_daily_month, R.string.activity_daily_week};
-        for (int i = 0; i < Constants.weekdayKeys.length; i++) {
-            tabHost.addTab(tabHost.newTabSpec(Constants.weekdayKeys[i]).setIndicator(getString(labels[i]))
+        for (int i = 0; i < Constants.dateTabKeys.length; i++) {
+            tabHost.addTab(tabHost.newTabSpec(Constants.dateTabKeys[i]).setIndicator(getString(labels[i]))
                     .setContent(new TabViewFactory(this)));
         }
     }

@@ -30,10 +30,10 @@ class DateTabChangeListener implements TabHost.OnTabChangeListener {
 
         // The cache is rebuilt from fragments found by tag whenever it doesn't hold one entry per
         // weekday key, for example after the activity is recreated; lookups may store null.
-        if (activity.dailyFragments.size() != Constants.weekdayKeys.length) {
+        if (activity.dailyFragments.size() != Constants.dateTabKeys.length) {
             activity.dailyFragments.clear();
-            for (int i = 0; i < Constants.weekdayKeys.length; i++) {
-                String key = Constants.weekdayKeys[i];
+            for (int i = 0; i < Constants.dateTabKeys.length; i++) {
+                String key = Constants.dateTabKeys[i];
                 DailyVocabFragment fragment = (DailyVocabFragment) fm.findFragmentByTag(key);
                 activity.dailyFragments.put(key, fragment);
             }

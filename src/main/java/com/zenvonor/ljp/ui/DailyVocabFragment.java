@@ -127,11 +127,11 @@ public class DailyVocabFragment extends AdFragment {
 			
 		
 		// select the vocabulary type matching the given name...
-		if (Constants.weekdayKeys[0].equalsIgnoreCase(type)) {
+		if (Constants.dateTabKeys[0].equalsIgnoreCase(type)) {
 			where = "type=1"; 
-		} else if (Constants.weekdayKeys[1].equalsIgnoreCase(type)) {
+		} else if (Constants.dateTabKeys[1].equalsIgnoreCase(type)) {
 			where = "type=2"; 
-		} else if (Constants.weekdayKeys[2].equalsIgnoreCase(type)) {
+		} else if (Constants.dateTabKeys[2].equalsIgnoreCase(type)) {
 			where = "type=3"; 
 		} else {
 			where = "";

@@ -72,8 +72,8 @@ class JlptAdapter extends BaseAdapter {
 		TextView tv_details = (TextView) view.findViewById(R.id.tv_detail);
 		// Position 0 gives "JLPT  N5" and position 4 gives "JLPT  N1".
 		tv_title.setText("JLPT"+"  N" + (5 - position));
-		// Constants.kanjiCounts needs an entry for each shown position.
-		tv_details.setText("("+fragment.getString(R.string.activity_setting_jlpt_vocab_quantity)+Constants.kanjiCounts[position] + ")");
+		// Constants.jlptWordCounts needs an entry for each shown position.
+		tv_details.setText("("+fragment.getString(R.string.activity_setting_jlpt_vocab_quantity)+Constants.jlptWordCounts[position] + ")");
 		return view;
 	}
 

@@ -84,7 +84,7 @@ class VocabListAdapter extends BaseAdapter {
 		// The last page ends at the level's total count rather than at a full page.
 		if (index == count - 1) {
 			tv_detail.setText((fragment.pageSize * index) + 1
-					+ " ~ " + Constants.kanjiCounts[5 - fragment.level]);
+					+ " ~ " + Constants.jlptWordCounts[5 - fragment.level]);
 		} else {
 			// For example, index 2 with page size 50 shows "101 ~ 150".
 			tv_detail.setText((fragment.pageSize * index) + 1

@@ -50,7 +50,7 @@ public class VocabListFragment extends Fragment {
 								R.array.pref_general_vocab_page_qty_text)[0]));
 		// Levels run 5 to 1, so N5 uses index 0. For example, 1001 entries with page size 50 give
 		// 21 pages.
-		int page_count = (int) Math.ceil(((float) Constants.kanjiCounts[5 - level])
+		int page_count = (int) Math.ceil(((float) Constants.jlptWordCounts[5 - level])
 				/ pageSize);
 
 		ListView list = (ListView) rootView.findViewById(R.id.list_view);
