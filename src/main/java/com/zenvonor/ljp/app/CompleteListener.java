@@ -1,5 +1,5 @@
 package com.zenvonor.ljp.app;
 
 public interface CompleteListener {
-	public void onDownloadComplete(String path, String content);
+	public void onDownloadComplete(String path, String fileName);
 }

@@ -46,7 +46,7 @@ final class ProfileUpdater implements CompleteListener {
     }
 
     @Override
-    public void onDownloadComplete(String path, String content) {
+    public void onDownloadComplete(String path, String fileName) {
         try {
             File savePath = new File(FileUtil.getExternalPath(path, null));
 
