@@ -4,23 +4,23 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Passes WebView page-load progress to the progress bar.
+ * Passes WebView page-load progress to the progress bar of the activity's window.
  */
 class ResearchProgressClient extends WebChromeClient {
 
         final ResearchActivity activity;
-        final android.support.v7.app.ActionBarActivity progressBar;
+        final android.support.v7.app.ActionBarActivity progressActivity;
 
         ResearchProgressClient(ResearchActivity activity,
-                               android.support.v7.app.ActionBarActivity progressBar) {
+                               android.support.v7.app.ActionBarActivity progressActivity) {
             this.activity = activity;
-            this.progressBar = progressBar;
+            this.progressActivity = progressActivity;
         }
 
         @Override
         public void onProgressChanged(WebView view, int progress) {
             // WebView reports 0-100; the bar takes 0-10000, so 50 gives 5000.
-            progressBar.setProgress(progress * 100);
+            progressActivity.setProgress(progress * 100);
         }
 
 }
