@@ -1,10 +1,12 @@
 package com.zenvonor.quiz;
 
+import android.support.v7.app.ActionBarActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.zenvonor.baljperer.R;
 
-public class InterstitialActivity extends android.support.v7.app.ActionBarActivity {
+public class InterstitialActivity extends ActionBarActivity {
 
 	private InterstitialAd interstitial;
 	/**

@@ -2,19 +2,23 @@ package com.zenvonor.ljp.app;
 
 import android.content.Context;
 
+import com.google.android.gms.analytics.EventBuilder;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.TimingBuilder;
+import com.google.android.gms.analytics.Tracker;
 import com.zenvonor.baljperer.R;
 
 public class AnalyticsHelper {
     /**
      * One tracker shared by every caller for the life of the process.
      */
-    private static com.google.android.gms.analytics.Tracker tracker;
+    private static Tracker tracker;
     
-    public static com.google.android.gms.analytics.Tracker getTracker(Context context, String page) {
+    public static Tracker getTracker(Context context, String page) {
         // The page is set only on first creation, so later calls with another page keep the first
         // one.
         if (tracker == null) {
-            tracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context).newTracker(R.xml.global_tracker);
+            tracker = GoogleAnalytics.getInstance(context).newTracker(R.xml.global_tracker);
             tracker.setScreenName(page);
         }
 
@@ -28,8 +32,8 @@ public class AnalyticsHelper {
         // Skips unset (zero) start times and clocks that moved backwards, so no zero or negative
         // duration is sent.
         if (startTime > 0 && endTime > startTime) {
-            com.google.android.gms.analytics.Tracker tracker = getTracker(context, category);
-            tracker.send(new com.google.android.gms.analytics.TimingBuilder()
+            Tracker tracker = getTracker(context, category);
+            tracker.send(new TimingBuilder()
                     .setCategory(category)
                     .setValue(endTime - startTime)
                     .setVariable(variable)
@@ -39,8 +43,8 @@ public class AnalyticsHelper {
 
     public static void sendEvent(Context context, String category, String action, String page) {
         // The category also acts as the page name if this call creates the tracker.
-        com.google.android.gms.analytics.Tracker tracker = getTracker(context, category);
-        tracker.send(new com.google.android.gms.analytics.EventBuilder().setCategory(category)
+        Tracker tracker = getTracker(context, category);
+        tracker.send(new EventBuilder().setCategory(category)
                 .setAction(action).setLabel(page).build());
     }
 

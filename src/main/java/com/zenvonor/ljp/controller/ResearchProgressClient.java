@@ -1,5 +1,6 @@
 package com.zenvonor.ljp.controller;
 
+import android.support.v7.app.ActionBarActivity;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -9,10 +10,10 @@ import android.webkit.WebView;
 class ResearchProgressClient extends WebChromeClient {
 
         final ResearchActivity activity;
-        final android.support.v7.app.ActionBarActivity progressActivity;
+        final ActionBarActivity progressActivity;
 
         ResearchProgressClient(ResearchActivity activity,
-                               android.support.v7.app.ActionBarActivity progressActivity) {
+                               ActionBarActivity progressActivity) {
             this.activity = activity;
             this.progressActivity = progressActivity;
         }
