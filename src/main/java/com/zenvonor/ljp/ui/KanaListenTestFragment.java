@@ -157,7 +157,7 @@ public class KanaListenTestFragment extends QuizFragment{
 		answerD.setTag(String.valueOf(3));
 		ImageButton btnPlay = (ImageButton) quizView.findViewById(R.id.btn_play);
 
-		KanaAnswerClickListener answerListener = new KanaAnswerClickListener(this);
+		ListenAnswerClickListener answerListener = new ListenAnswerClickListener(this);
 		
 		//answers click listener
 		answerA.setOnClickListener(answerListener);

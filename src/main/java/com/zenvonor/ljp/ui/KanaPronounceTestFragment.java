@@ -164,7 +164,7 @@ public class KanaPronounceTestFragment extends QuizFragment {
 		consonantSpinner.setOnItemSelectedListener(new ConsonantSelectedListener(this));
 		vowelSpinner.setOnItemSelectedListener(new VowelSelectedListener(this));
 		
-		answerBtn.setOnClickListener(new AnswerClickListener(this));
+		answerBtn.setOnClickListener(new PronounceAnswerClickListener(this));
 
 		resetQuiz();
 		

@@ -46,7 +46,7 @@ public class VocabTestFragment extends QuizFragment {
         // Indexed by skippedCount, so words must already be shuffled and skippedCount must be
         // below words.size().
         ArrayList choices = DistractorGenerator.generateVariants(((PageInfo)words.get(skippedCount)).getTitle(), 4, option);
-        // Each label starts with a 3-character prefix such as "A. ". AnswerClickListener2 strips
+        // Each label starts with a 3-character prefix such as "A. ". VocabAnswerClickListener strips
         // it with substring(3), so the prefix length must stay 3.
         buttonA.setText(Html.fromHtml("<font color=#75C8A9>A. </font>" + choices.get(0)));
         buttonB.setText(Html.fromHtml("<font color=#75C8A9>B. </font>" + choices.get(1)));
@@ -219,7 +219,7 @@ public class VocabTestFragment extends QuizFragment {
         if (words.size() != 0) {
             showQuestion();
         }
-        AnswerClickListener2 listener = new AnswerClickListener2(this);
+        VocabAnswerClickListener listener = new VocabAnswerClickListener(this);
         buttonA.setOnClickListener(listener);
         buttonB.setOnClickListener(listener);
         buttonC.setOnClickListener(listener);

@@ -9,10 +9,10 @@ import com.zenvonor.ljp.data.PageInfo;
 /**
  * Scores one answer: checks it against the current word and updates the mistake_vocab table.
  */
-class AnswerClickListener2 implements View.OnClickListener {
+class VocabAnswerClickListener implements View.OnClickListener {
     final VocabTestFragment fragment;
 
-    AnswerClickListener2(VocabTestFragment fragment) {
+    VocabAnswerClickListener(VocabTestFragment fragment) {
         this.fragment = fragment;
     }
 

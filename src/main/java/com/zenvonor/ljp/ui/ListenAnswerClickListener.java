@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Scores one answer in the listening quiz, updates the mistake table, then moves on or finishes.
  */
-class KanaAnswerClickListener implements View.OnClickListener {
+class ListenAnswerClickListener implements View.OnClickListener {
 	
 	final KanaListenTestFragment fragment;
 	
-	KanaAnswerClickListener(KanaListenTestFragment f) {
+	ListenAnswerClickListener(KanaListenTestFragment f) {
 		fragment = f;
 	}
 	

@@ -17,10 +17,10 @@ import java.util.List;
  * Handles the submit button of the kana pronounce test. It records the answer, updates the mistake
  * table, and then either moves to the next question or finishes the test.
  */
-class AnswerClickListener implements View.OnClickListener {
+class PronounceAnswerClickListener implements View.OnClickListener {
 	final KanaPronounceTestFragment fragment;
 
-	AnswerClickListener(KanaPronounceTestFragment fragment) {
+	PronounceAnswerClickListener(KanaPronounceTestFragment fragment) {
 		this.fragment = fragment;
 	}
 
