@@ -97,7 +97,7 @@ class KanaResultAdapter extends BaseAdapter {
 		
 		// A new listener is set on each bind so that a reused view plays the current item.
 		btn_pronounce
-				.setOnClickListener(new PronounceClickListener(this, item));
+				.setOnClickListener(new KanaResultPronounceListener(this, item));
 
 		return view;
 	}

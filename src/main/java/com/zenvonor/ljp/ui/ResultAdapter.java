@@ -86,7 +86,7 @@ public class ResultAdapter extends BaseAdapter {
 
         kanji.setText(lesson.getCode());
 
-        pronounce.setOnClickListener(new PronounceClickListener4(this, lesson));
+        pronounce.setOnClickListener(new VocabResultPronounceListener(this, lesson));
 
 
         // The user answer at the same index as the word.

@@ -364,7 +364,7 @@ public class VocabDetailFragment extends AdFragment {
         textView2.setText((CharSequence)this.word.getTitle());
         textView3.setText((CharSequence)this.word.getSubtitle());
         this.kanjiText.setText((CharSequence)this.word.getCode());
-        ((ImageButton)inflate.findViewById(R.id.btn_pronounce)).setOnClickListener(new PronounceClickListener2(this));
+        ((ImageButton)inflate.findViewById(R.id.btn_pronounce)).setOnClickListener(new VocabDetailPronounceListener(this));
         button2.setOnClickListener(new ExampleClickListener(this));
         button.setOnClickListener(new StrokeClickListener(this));
         this.bindExampleViews(inflate);

@@ -150,7 +150,7 @@ public class VocabStarAdapter extends BaseAdapter {
 		
 		// Listeners are created again on each bind, because a recycled row view may hold those of
 		// another position.
-		pronounceButton.setOnClickListener(new PronounceClickListener3(this, item));
+		pronounceButton.setOnClickListener(new VocabStarPronounceListener(this, item));
 		favoriteButton.setOnClickListener(new FavoriteToggleListener(this, position, item));
 		
 		if ( (Boolean) favoriteFlags.get(position) ) {

@@ -5,13 +5,13 @@ import android.view.View;
 import com.zenvonor.ljp.app.SingleAudioPlayer;
 import com.zenvonor.ljp.data.KanaEntry;
 
-class PronounceClickListener implements View.OnClickListener {
+class KanaResultPronounceListener implements View.OnClickListener {
 	
 	final KanaResultAdapter adapter;
 	
 	final KanaEntry item;
 	
-	PronounceClickListener(KanaResultAdapter adapter, KanaEntry item){
+	KanaResultPronounceListener(KanaResultAdapter adapter, KanaEntry item){
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zenvonor.ljp.app.SingleAudioPlayer;
 
-class PronounceClickListener2 implements View.OnClickListener {
+class VocabDetailPronounceListener implements View.OnClickListener {
     final VocabDetailFragment fragment;
-    PronounceClickListener2(VocabDetailFragment fragment) {
+    VocabDetailPronounceListener(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -8,11 +8,11 @@ import com.zenvonor.ljp.data.PageInfo;
 /**
  * Plays the pronunciation of one result word.
  */
-class PronounceClickListener4 implements View.OnClickListener {
+class VocabResultPronounceListener implements View.OnClickListener {
     final ResultAdapter adapter;
     final PageInfo word;
 
-    PronounceClickListener4(ResultAdapter adapter, PageInfo word) {
+    VocabResultPronounceListener(ResultAdapter adapter, PageInfo word) {
         this.adapter = adapter;
         this.word = word;
     }

@@ -8,11 +8,11 @@ import com.zenvonor.ljp.data.PageInfo;
 /**
  * Plays the hiragana reading. Blank readings are skipped, and getTitle() must not be null.
  */
-class PronounceClickListener3 implements View.OnClickListener {
+class VocabStarPronounceListener implements View.OnClickListener {
 	final VocabStarAdapter adapter;
 	final PageInfo item;
 	
-	PronounceClickListener3(VocabStarAdapter adapter, PageInfo item) {
+	VocabStarPronounceListener(VocabStarAdapter adapter, PageInfo item) {
 		super();
 		this.adapter = adapter;
 		this.item = item;
