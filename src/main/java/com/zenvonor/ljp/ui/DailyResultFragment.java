@@ -27,7 +27,7 @@ public class DailyResultFragment extends QuizFragment {
         ListView answerList = (ListView) this.quizView.findViewById(R.id.result_list);
         Bundle args = getArguments();
         this.rightAnswers = (ArrayList) args.getSerializable("wrong indexs");
-        ArrayList<String> list = (ArrayList) args.getSerializable("result words");
+        ArrayList<String> correctAnswers = (ArrayList) args.getSerializable("result words");
         this.wrongAnswers = (ArrayList) args.getSerializable("user answers");
         this.formattedAnswers = new HashMap();
         // Date and time answers are also rendered in kanji numerals; keys are answer indexes, so
@@ -49,12 +49,12 @@ public class DailyResultFragment extends QuizFragment {
                 this.formattedAnswers.put(i, parts[0] + parts[1]);
             }
         }
-        this.total = list.size();
+        this.total = correctAnswers.size();
         // Every listed question not in the wrong list counts as right.
-        this.rightCount = list.size() - this.rightAnswers.size();
+        this.rightCount = correctAnswers.size() - this.rightAnswers.size();
         this.wrongCount = this.rightAnswers.size();
         updateCounts();
-        ResultAdapter2 adapter = new ResultAdapter2(this, getActivity(), list);
+        DailyResultAdapter adapter = new DailyResultAdapter(this, getActivity(), correctAnswers);
         answerList.setAdapter(adapter);
         setupAdView(this.quizView, getActivity());
         ((InterstitialActivity) getActivity()).showInterstitial();

@@ -9,10 +9,10 @@ import com.zenvonor.ljp.data.PageInfo;
  * Plays the pronunciation of one result word.
  */
 class VocabResultPronounceListener implements View.OnClickListener {
-    final ResultAdapter adapter;
+    final VocabResultAdapter adapter;
     final PageInfo word;
 
-    VocabResultPronounceListener(ResultAdapter adapter, PageInfo word) {
+    VocabResultPronounceListener(VocabResultAdapter adapter, PageInfo word) {
         this.adapter = adapter;
         this.word = word;
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class VocabTestResultFragment extends QuizFragment {
 
 
-    private ResultAdapter adapter;
+    private VocabResultAdapter adapter;
 
     public void refresh() {
         if (adapter != null)
@@ -42,7 +42,7 @@ public class VocabTestResultFragment extends QuizFragment {
         rightCount = testWords.size() - rightAnswers.size();
         wrongCount = rightAnswers.size();
         updateCounts();
-        adapter = new ResultAdapter(this,getActivity(), testWords);
+        adapter = new VocabResultAdapter(this,getActivity(), testWords);
         listView.setAdapter(adapter);
 
         setupAdView(quizView, getActivity());

@@ -14,19 +14,19 @@ import com.zenvonor.ljp.kana.DrawableHelper;
 
 import java.util.ArrayList;
 
-class ResultAdapter2 extends BaseAdapter {
+class DailyResultAdapter extends BaseAdapter {
     final DailyResultFragment fragment;
     private Context context;
-    private ArrayList results;
+    private ArrayList correctAnswers;
 
-    public ResultAdapter2(DailyResultFragment fragment, Context context, ArrayList resultList) {
+    public DailyResultAdapter(DailyResultFragment fragment, Context context, ArrayList correctAnswers) {
         this.fragment = fragment;
         this.context = context;
-        this.results = resultList;
+        this.correctAnswers = correctAnswers;
     }
 
     public int getCount() {
-        return this.results.size();
+        return this.correctAnswers.size();
     }
 
     public Object getItem(int position) {
@@ -41,19 +41,19 @@ class ResultAdapter2 extends BaseAdapter {
      * Rows are reused, so every view in the row is reset on each call to avoid showing a previous
      * row's state.
      */
-    public View getView(int i, View view, ViewGroup parent) {
-        View rowView = view;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View rowView = convertView;
         if (rowView == null) {
             rowView = LayoutInflater.from(this.context).inflate(R.layout.customize_lv_daily_result, null);
         }
-        String question = (String) this.results.get(i);
-        TextView questionView = (TextView) ViewTagCache.findCachedView(rowView, R.id.answer_text_view);
+        String correctAnswer = (String) this.correctAnswers.get(position);
+        TextView correctAnswerView = (TextView) ViewTagCache.findCachedView(rowView, R.id.answer_text_view);
         TextView userAnswerView = (TextView) ViewTagCache.findCachedView(rowView, R.id.tv_user_answer);
         ImageButton playButton = (ImageButton) ViewTagCache.findCachedView(rowView, R.id.btn_pronounce);
         View colorIndicator = ViewTagCache.findCachedView(rowView, R.id.correct_flag);
-        questionView.setText(question);
+        correctAnswerView.setText(correctAnswer);
         // The indicator, text colour and icon all follow membership in the wrong list.
-        if (this.fragment.rightAnswers.contains(i)) {
+        if (this.fragment.rightAnswers.contains(position)) {
             colorIndicator.setBackgroundResource(R.color.red_1);
             userAnswerView.setTextColor(this.fragment.getResources().getColor(R.color.red_1));
             DrawableHelper.setDrawablesWithBounds(userAnswerView, R.drawable.ic_wrong, 0, 0, 0);
@@ -63,15 +63,15 @@ class ResultAdapter2 extends BaseAdapter {
             DrawableHelper.setDrawablesWithBounds(userAnswerView, R.drawable.ic_right, 0, 0, 0);
         }
         // Only date and time rows have a formatted entry; other ranges show the raw answer alone.
-        if (DailyTestFragment.rangeIndex(i) == 1 || DailyTestFragment.rangeIndex(i) == 3) {
-            String formatted = (String) this.fragment.formattedAnswers.get(i);
-            userAnswerView.setText(((String) this.fragment.wrongAnswers.get(i)) + " ("+formatted+")");
+        if (DailyTestFragment.rangeIndex(position) == 1 || DailyTestFragment.rangeIndex(position) == 3) {
+            String formatted = (String) this.fragment.formattedAnswers.get(position);
+            userAnswerView.setText(((String) this.fragment.wrongAnswers.get(position)) + " ("+formatted+")");
         } else {
-            userAnswerView.setText((CharSequence) this.fragment.wrongAnswers.get(i));
+            userAnswerView.setText((CharSequence) this.fragment.wrongAnswers.get(position));
         }
         // A new listener per bind ties the button to this row's position and text, since the row
         // view may be recycled.
-        playButton.setOnClickListener(new ResultSpeakListener(this, i, question));
+        playButton.setOnClickListener(new DailyResultSpeakListener(this, position, correctAnswer));
         return rowView;
     }
 }

@@ -20,12 +20,12 @@ import java.util.ArrayList;
 /**
  * Positions line up with three lists: results, the user answers and the wrong-answer indexes.
  */
-public class ResultAdapter extends BaseAdapter {
+public class VocabResultAdapter extends BaseAdapter {
     final VocabTestResultFragment fragment;
     Context context;
     private ArrayList results;
 
-    public ResultAdapter(VocabTestResultFragment fragment, Context context, ArrayList results) {
+    public VocabResultAdapter(VocabTestResultFragment fragment, Context context, ArrayList results) {
         this.fragment = fragment;
         this.context = context;
         this.results = results;

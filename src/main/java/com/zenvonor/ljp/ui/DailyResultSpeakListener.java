@@ -8,11 +8,11 @@ import com.zenvonor.ljp.app.SingleAudioPlayer;
 /**
  * Plays a result row's question text, choosing the player by the range its position falls in.
  */
-class ResultSpeakListener implements View.OnClickListener {
-    final ResultAdapter2 adapter;
+class DailyResultSpeakListener implements View.OnClickListener {
+    final DailyResultAdapter adapter;
     final int position;
     final String text;
-    ResultSpeakListener(ResultAdapter2 adapter, int position, String text) {
+    DailyResultSpeakListener(DailyResultAdapter adapter, int position, String text) {
         this.adapter = adapter; this.position = position; this.text = text;
     }
     @Override public void onClick(View v) {
