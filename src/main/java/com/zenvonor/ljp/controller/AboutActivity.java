@@ -7,15 +7,15 @@ import com.zenvonor.baljperer.R;
 import com.zenvonor.ljp.app.BuyNowListener;
 import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.ui.AboutFragment;
-import com.zenvonor.ljp.ui.SelectionListener2;
-import com.zenvonor.ljp.ui.StringCallback;
+import com.zenvonor.ljp.ui.ExplanationSelectListener;
+import com.zenvonor.ljp.ui.RatingCallback;
 import com.zenvonor.quiz.InterstitialActivity;
 
 /**
  * About rows: the description opens its explanation, the e-mail row the feedback mail
  * (EmailFeedbackListener), the rating row the store page of the package it is given.
  */
-public class AboutActivity extends InterstitialActivity implements SelectionListener2, StringCallback {
+public class AboutActivity extends InterstitialActivity implements ExplanationSelectListener, RatingCallback {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,9 +26,9 @@ public class AboutActivity extends InterstitialActivity implements SelectionList
                 getString(R.string.title_detail_about));
 
         AboutFragment aboutFragment = new AboutFragment();
-        aboutFragment.setSelectionListener(this);
-        aboutFragment.setResultCallback(new EmailFeedbackListener(this));
-        aboutFragment.setStringCallback(this);
+        aboutFragment.setExplanationListener(this);
+        aboutFragment.setEmailCallback(new EmailFeedbackListener(this));
+        aboutFragment.setRatingCallback(this);
         getSupportFragmentManager().beginTransaction().add(R.id.content_frame, aboutFragment).commit();
     }
 

@@ -5,13 +5,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.zenvonor.baljperer.R;
-import com.zenvonor.ljp.ui.ResultCallback;
+import com.zenvonor.ljp.ui.EmailCallback;
 
 /**
  * Opens an email chooser addressed to the given result, with app name, platform and version
  * appended to the body.
  */
-class EmailFeedbackListener implements ResultCallback {
+class EmailFeedbackListener implements EmailCallback {
 
     final AboutActivity activity;
 

@@ -3,13 +3,13 @@ package com.zenvonor.ljp.controller;
 import android.graphics.Point;
 
 import com.zenvonor.ljp.data.KanaEntry;
-import com.zenvonor.ljp.ui.SelectionListener;
+import com.zenvonor.ljp.ui.KanaSelectListener;
 
 /**
  * Moves the cursor to the cell in the given consonant column whose kana matches, checking the
  * active script.
  */
-class FiftySoundsKanaListener implements SelectionListener {
+class FiftySoundsKanaListener implements KanaSelectListener {
 
     final FiftySoundsActivity activity;
 

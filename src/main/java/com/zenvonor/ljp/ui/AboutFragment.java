@@ -16,23 +16,23 @@ import com.zenvonor.baljperer.R;
  */
 public class AboutFragment extends Fragment {
 
-    SelectionListener2 selectionListener;
-    ResultCallback resultCallback;
-    StringCallback stringCallback;
+    ExplanationSelectListener explanationListener;
+    EmailCallback emailCallback;
+    RatingCallback ratingCallback;
 
     private View rootView;
 
-    public void setResultCallback(ResultCallback resultCallback) {
-        this.resultCallback = resultCallback;
+    public void setEmailCallback(EmailCallback emailCallback) {
+        this.emailCallback = emailCallback;
     }
 
 
-    public void setSelectionListener(SelectionListener2 selectionListener) {
-        this.selectionListener = selectionListener;
+    public void setExplanationListener(ExplanationSelectListener explanationListener) {
+        this.explanationListener = explanationListener;
     }
 
-    public void setStringCallback(StringCallback stringCallback) {
-        this.stringCallback = stringCallback;
+    public void setRatingCallback(RatingCallback ratingCallback) {
+        this.ratingCallback = ratingCallback;
     }
 
 

@@ -17,17 +17,17 @@ class AboutItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		switch (position) {
 		case 0:
-			fragment.selectionListener.onSelected("app_description");
+			fragment.explanationListener.onSelected("app_description");
 			break;
 		case 1:
-			fragment.resultCallback.onResult("support@example.com");
+			fragment.emailCallback.onResult("support@example.com");
 			break;
 		case 3:
 			PackageManager packageManager = fragment.getActivity().getPackageManager();
 			try {
 				String packageName = packageManager.getPackageInfo(
 						fragment.getActivity().getPackageName(), 0).packageName;
-				fragment.stringCallback.onValue(packageName);
+				fragment.ratingCallback.onValue(packageName);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -20,7 +20,7 @@ public class FiftySoundsFragment extends Fragment {
 
     private ListView listView;
 
-    SelectionListener selectionListener;
+    KanaSelectListener selectionListener;
     private View rootView;
     private KanaGridAdapter adapter;
 
@@ -98,7 +98,7 @@ public class FiftySoundsFragment extends Fragment {
     }
 
 
-    public void setSelectionListener(SelectionListener selectionListener) {
+    public void setSelectionListener(KanaSelectListener selectionListener) {
         this.selectionListener = selectionListener;
     }
 }

@@ -3,7 +3,7 @@ package com.zenvonor.ljp.ui;
 /**
  * Callback taking a single string value.
  */
-public interface StringCallback {
+public interface RatingCallback {
 
     void onValue(String s);
 }

@@ -1,6 +1,6 @@
 package com.zenvonor.ljp.ui;
 
-public interface SelectionListener2 {
+public interface ExplanationSelectListener {
     /**
      * Receives the title of the chosen item.
      */

@@ -3,7 +3,7 @@ package com.zenvonor.ljp.ui;
 /**
  * Callback receiving a single string result.
  */
-public interface ResultCallback
+public interface EmailCallback
 {
     void onResult(String str);
 }
