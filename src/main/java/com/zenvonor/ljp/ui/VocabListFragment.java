@@ -35,7 +35,7 @@ public class VocabListFragment extends Fragment {
 		VocabListAdapter adapter = new VocabListAdapter(this, getActivity(),
 				9);
 		list.setAdapter(adapter);
-		list.setOnItemClickListener(new VocabItemClickListener(this));
+		list.setOnItemClickListener(new VocabCategoryClickListener(this));
 	}
 	
 	private void setupJlptList() {

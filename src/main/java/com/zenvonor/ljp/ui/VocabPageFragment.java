@@ -237,7 +237,7 @@ public class VocabPageFragment extends AdFragment {
 
 		// and provide the adapter with the list view
 		listView = (ListView) rootView.findViewById(R.id.list_view);
-		listView.setOnItemClickListener(new VocabItemClickListener2(this));
+		listView.setOnItemClickListener(new VocabWordClickListener(this));
 		listView.setAdapter(adapter);	
 
         

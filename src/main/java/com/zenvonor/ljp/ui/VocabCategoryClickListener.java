@@ -3,11 +3,11 @@ package com.zenvonor.ljp.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
-class VocabItemClickListener implements AdapterView.OnItemClickListener {
+class VocabCategoryClickListener implements AdapterView.OnItemClickListener {
 	
 	final VocabListFragment fragment;
 	
-	VocabItemClickListener(VocabListFragment fragment){
+	VocabCategoryClickListener(VocabListFragment fragment){
 		this.fragment = fragment;
 	}
 	

@@ -9,10 +9,10 @@ import com.zenvonor.ljp.data.PageInfo;
  * Passes the row position and its item to the fragment's click listener. Nothing happens if no
  * listener is set.
  */
-class VocabItemClickListener2 implements AdapterView.OnItemClickListener {
+class VocabWordClickListener implements AdapterView.OnItemClickListener {
 	final VocabPageFragment owner;
 	
-	VocabItemClickListener2(VocabPageFragment owner) {
+	VocabWordClickListener(VocabPageFragment owner) {
 		super();
 		this.owner = owner;
 	}
