@@ -62,12 +62,12 @@ public class SettingsFragment extends PreferenceFragment
         setSummaryFor(vocabPageQtyPreference, R.string.pref_general_summary_vocab_page_qty);
         setSummaryFor(randomVocabTestQtyPreference, R.string.pref_general_summary_random_vocab_test_qty);
 
-        kanaTestTypePreference.setOnPreferenceChangeListener(new TestTypeChangeListener(this, kanaTestTypePreference));
-        kanaTestQtyPreference.setOnPreferenceChangeListener(new TestQtyChangeListener(this, kanaTestQtyPreference));
+        kanaTestTypePreference.setOnPreferenceChangeListener(new KanaTestTypeChangeListener(this, kanaTestTypePreference));
+        kanaTestQtyPreference.setOnPreferenceChangeListener(new KanaTestQtyChangeListener(this, kanaTestQtyPreference));
         vocabPageQtyPreference.setOnPreferenceChangeListener(new VocabPageQtyChangeListener(this, vocabPageQtyPreference));
         randomVocabTestQtyPreference.setOnPreferenceChangeListener(new RandomTestQtyChangeListener(this, randomVocabTestQtyPreference));
         cleanPronunciationCachePreference.setOnToggleListener(new PronunciationCacheConfirmListener(this));
-        cleanKanaTestMistakePreference.setOnToggleListener(new MistakeConfirmListener(this));
-        cleanVocabTestMistakePreference.setOnToggleListener(new MistakeClearListener(this));
+        cleanKanaTestMistakePreference.setOnToggleListener(new KanaMistakeClearListener(this));
+        cleanVocabTestMistakePreference.setOnToggleListener(new VocabMistakeClearListener(this));
     }
 }

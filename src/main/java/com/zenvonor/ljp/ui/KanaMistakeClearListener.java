@@ -3,11 +3,11 @@ package com.zenvonor.ljp.ui;
 import com.zenvonor.ljp.app.UserDataDatabase;
 import com.zenvonor.ljp.view.OnToggleListener;
 
-class MistakeConfirmListener implements OnToggleListener
+class KanaMistakeClearListener implements OnToggleListener
 {
     final SettingsFragment fragment;
 
-    MistakeConfirmListener(SettingsFragment fragment)
+    KanaMistakeClearListener(SettingsFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -3,9 +3,9 @@ package com.zenvonor.ljp.ui;
 import com.zenvonor.ljp.app.UserDataDatabase;
 import com.zenvonor.ljp.view.OnToggleListener;
 
-class MistakeClearListener implements OnToggleListener {
+class VocabMistakeClearListener implements OnToggleListener {
     final SettingsFragment fragment;
-    MistakeClearListener(SettingsFragment fragment) {
+    VocabMistakeClearListener(SettingsFragment fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -5,12 +5,12 @@ import android.preference.Preference;
 
 import com.zenvonor.baljperer.R;
 
-class TestQtyChangeListener implements Preference.OnPreferenceChangeListener
+class KanaTestQtyChangeListener implements Preference.OnPreferenceChangeListener
 {
     final SettingsFragment fragment;
     final ListPreference preference;
 
-    TestQtyChangeListener(SettingsFragment fragment, ListPreference preference)
+    KanaTestQtyChangeListener(SettingsFragment fragment, ListPreference preference)
     {
         this.fragment = fragment;
         this.preference = preference;

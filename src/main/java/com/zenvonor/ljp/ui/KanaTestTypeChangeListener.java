@@ -5,12 +5,12 @@ import android.preference.Preference;
 
 import com.zenvonor.baljperer.R;
 
-class TestTypeChangeListener implements Preference.OnPreferenceChangeListener
+class KanaTestTypeChangeListener implements Preference.OnPreferenceChangeListener
 {
     final SettingsFragment fragment;
     final ListPreference preference;
 
-    TestTypeChangeListener(SettingsFragment fragment, ListPreference preference)
+    KanaTestTypeChangeListener(SettingsFragment fragment, ListPreference preference)
     {
         this.fragment = fragment;
         this.preference = preference;
