@@ -217,12 +217,10 @@ public class KanaDrawFragment extends AdFragment {
         Button downloadStrokeBtn = (Button) fragmentView.findViewById(R.id.btn_download_vocab_stroke);
         this.playButton.setOnClickListener(new KanaSpeakListener(this));
         this.canvasDrawView.setOnViewDidLoadedListener(new CallbackAdapter(this));
-        this.leftButton.setOnClickListener(new MoveUpClickListener(this));
-        // The listener names do not match the buttons they are attached to; behaviour follows the
-        // listener classes, not the button names.
-        this.upButton.setOnClickListener(new MoveLeftClickListener(this));
-        this.rightButton.setOnClickListener(new MoveDownClickListener(this));
-        this.downButton.setOnClickListener(new MoveRightClickListener(this));
+        this.leftButton.setOnClickListener(new MoveLeftClickListener(this));
+        this.upButton.setOnClickListener(new MoveUpClickListener(this));
+        this.rightButton.setOnClickListener(new MoveRightClickListener(this));
+        this.downButton.setOnClickListener(new MoveDownClickListener(this));
         downloadStrokeBtn.setOnClickListener(new VocabStrokeClickListener(this));
         generateBypassRequest();
         setupAdView(fragmentView, getActivity());

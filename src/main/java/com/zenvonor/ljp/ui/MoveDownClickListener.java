@@ -4,10 +4,9 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * Moves the cursor one step down (y plus 1). exampleHolder must not be null.
+ * Moves the cursor one step down (x plus 1). exampleHolder must not be null.
  */
 class MoveDownClickListener implements View.OnClickListener {
-
     final KanaDrawFragment fragment;
 
     MoveDownClickListener(KanaDrawFragment fragment) {
@@ -16,7 +15,8 @@ class MoveDownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Point p = new Point(0, 1);
+        Point p = new Point(1, 0);
         fragment.exampleHolder.onMove(p);
     }
+
 }

@@ -4,9 +4,10 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * Moves the cursor one step right (x plus 1). exampleHolder must not be null.
+ * Moves the cursor one step right (y plus 1). exampleHolder must not be null.
  */
 class MoveRightClickListener implements View.OnClickListener {
+
     final KanaDrawFragment fragment;
 
     MoveRightClickListener(KanaDrawFragment fragment) {
@@ -15,8 +16,7 @@ class MoveRightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Point p = new Point(1, 0);
+        Point p = new Point(0, 1);
         fragment.exampleHolder.onMove(p);
     }
-
 }

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * Moves the cursor one step up (y minus 1). exampleHolder must not be null.
+ * Moves the cursor one step up (x minus 1). exampleHolder must not be null.
  */
 class MoveUpClickListener implements View.OnClickListener {
 
@@ -16,7 +16,9 @@ class MoveUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Point p = new Point(0, -1);
+        Point p = new Point(-1, 0);
         fragment.exampleHolder.onMove(p);
+
     }
+
 }
