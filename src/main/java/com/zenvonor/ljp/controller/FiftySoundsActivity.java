@@ -88,8 +88,8 @@ public class FiftySoundsActivity extends InterstitialActivity {
         }
         if (secondContent.getVisibility() != View.VISIBLE) {
             drawFragment = new KanaDrawFragment();
-            drawFragment.setExampleHolder(new FiftySoundsTapListener(this));
-            drawFragment.setConfigHolder(new FiftySoundsRefreshListener(this));
+            drawFragment.setCursorListener(new FiftySoundsTapListener(this));
+            drawFragment.setViewLoadedListener(new FiftySoundsRefreshListener(this));
             FragmentTransactions.addFragment(getSupportFragmentManager(),
                     R.id.second_content_frame, drawFragment, true);
             secondContent.setVisibility(View.VISIBLE);

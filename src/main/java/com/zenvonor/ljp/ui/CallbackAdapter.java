@@ -3,7 +3,7 @@ package com.zenvonor.ljp.ui;
 import com.zenvonor.ljp.view.OnViewDidLoadedListener;
 
 /**
- * Forwards the view-loaded event to configHolder. Does nothing while configHolder is null.
+ * Forwards the view-loaded event to viewLoadedListener. Does nothing while it is null.
  */
 class CallbackAdapter implements OnViewDidLoadedListener {
 
@@ -15,8 +15,8 @@ class CallbackAdapter implements OnViewDidLoadedListener {
 
     @Override
     public void onViewDidLoaded() {
-        if (fragment.configHolder != null) {
-            fragment.configHolder.onAction();
+        if (fragment.viewLoadedListener != null) {
+            fragment.viewLoadedListener.onAction();
         }
     }
 }

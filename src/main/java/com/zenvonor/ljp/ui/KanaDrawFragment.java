@@ -55,8 +55,8 @@ public class KanaDrawFragment extends AdFragment {
     private CanvasDrawView canvasDrawView;
     private boolean hasStrokeData;
     private String drawCharacters;
-    CursorListener exampleHolder;
-    ActionListener configHolder;
+    CursorListener cursorListener;
+    ActionListener viewLoadedListener;
 
     /**
      * Shows the drawing canvas when stroke data is present, otherwise the download panel.
@@ -375,12 +375,12 @@ public class KanaDrawFragment extends AdFragment {
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
-    public void setExampleHolder(CursorListener holder) {
-        this.exampleHolder = holder;
+    public void setCursorListener(CursorListener listener) {
+        this.cursorListener = listener;
     }
 
-    public void setConfigHolder(ActionListener holder) {
-        this.configHolder = holder;
+    public void setViewLoadedListener(ActionListener listener) {
+        this.viewLoadedListener = listener;
     }
 
     @Override

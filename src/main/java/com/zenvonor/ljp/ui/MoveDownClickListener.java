@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * Moves the cursor one step down (x plus 1). exampleHolder must not be null.
+ * Moves the cursor one step down (x plus 1). cursorListener must not be null.
  */
 class MoveDownClickListener implements View.OnClickListener {
     final KanaDrawFragment fragment;
@@ -16,7 +16,7 @@ class MoveDownClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Point p = new Point(1, 0);
-        fragment.exampleHolder.onMove(p);
+        fragment.cursorListener.onMove(p);
     }
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * Moves the cursor one step left (y minus 1). exampleHolder must not be null.
+ * Moves the cursor one step left (y minus 1). cursorListener must not be null.
  */
 class MoveLeftClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class MoveLeftClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Point p = new Point(0, -1);
-        fragment.exampleHolder.onMove(p);
+        fragment.cursorListener.onMove(p);
     }
 }

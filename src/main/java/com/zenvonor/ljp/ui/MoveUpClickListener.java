@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.View;
 
 /**
- * Moves the cursor one step up (x minus 1). exampleHolder must not be null.
+ * Moves the cursor one step up (x minus 1). cursorListener must not be null.
  */
 class MoveUpClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ class MoveUpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Point p = new Point(-1, 0);
-        fragment.exampleHolder.onMove(p);
+        fragment.cursorListener.onMove(p);
 
     }
 
