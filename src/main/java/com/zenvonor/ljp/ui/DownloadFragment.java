@@ -46,7 +46,7 @@ public class DownloadFragment extends Fragment
     private DownloadTask createDownloadTask(String fileName)
     {
         DownloadTask task = new DownloadTask();
-        task.setStartListener(new UiStartCallback(this));
+        task.setStartListener(new DownloadStartCallback(this));
         task.setProgressListener(new ProgressCallback(this));
         task.setCompleteListener(new InstallCallback(this, fileName));
         task.setResultListener(new ErrorCallback(this));

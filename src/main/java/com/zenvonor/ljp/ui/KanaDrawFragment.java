@@ -183,7 +183,7 @@ public class KanaDrawFragment extends AdFragment {
 
     private DownloadTask createVocabTask(String vocabFileName) {
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.setStartListener(new ProgressShowListener(this));
+        downloadTask.setStartListener(new KanaDrawStartCallback(this));
         downloadTask.setResultListener(new DownloadErrorListener(this));
         downloadTask.setCompleteListener(new DownloadSuccessListener(this, vocabFileName));
         downloadTask.setCancelListener(new DownloadCancelListener(this));

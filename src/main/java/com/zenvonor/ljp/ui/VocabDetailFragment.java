@@ -237,7 +237,7 @@ public class VocabDetailFragment extends AdFragment {
      */
     private DownloadTask createInstallTask(final String zipName) {
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.setStartListener(new ShowProgressCallback(this));
+        downloadTask.setStartListener(new VocabDetailStartCallback(this));
         downloadTask.setProgressListener(new ProgressForwarder(this));
         downloadTask.setCompleteListener(new InstallCallback2(this, zipName));
         downloadTask.setResultListener(new DownloadErrorCallback(this));

@@ -3,11 +3,11 @@ package com.zenvonor.ljp.ui;
 /**
  * Shows the fragment's current progress dialog; runs on the UI thread.
  */
-class ShowDialogRunnable2 implements Runnable
+class DownloadStartShowRunnable implements Runnable
 {
-    final UiStartCallback listener;
+    final DownloadStartCallback listener;
 
-    ShowDialogRunnable2(UiStartCallback listener)
+    DownloadStartShowRunnable(DownloadStartCallback listener)
     {
         this.listener = listener;
     }

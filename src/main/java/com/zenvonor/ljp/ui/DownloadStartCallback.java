@@ -5,17 +5,17 @@ import com.zenvonor.ljp.app.StartListener;
 /**
  * Shows the progress dialog when the download starts, posting to the UI thread.
  */
-class UiStartCallback implements StartListener
+class DownloadStartCallback implements StartListener
 {
     final DownloadFragment fragment;
 
-    UiStartCallback(DownloadFragment fragment)
+    DownloadStartCallback(DownloadFragment fragment)
     {
         this.fragment = fragment;
     }
 
     public void onStart()
     {
-        this.fragment.getActivity().runOnUiThread(new ShowDialogRunnable2(this));
+        this.fragment.getActivity().runOnUiThread(new DownloadStartShowRunnable(this));
     }
 }

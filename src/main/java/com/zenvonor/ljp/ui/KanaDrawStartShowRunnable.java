@@ -3,10 +3,10 @@ package com.zenvonor.ljp.ui;
 /**
  * Shows the fragment's current progress dialog on the main thread.
  */
-class ProgressShowRunnable implements Runnable {
-    final ProgressShowListener owner;
+class KanaDrawStartShowRunnable implements Runnable {
+    final KanaDrawStartCallback owner;
 
-    ProgressShowRunnable(ProgressShowListener owner) {
+    KanaDrawStartShowRunnable(KanaDrawStartCallback owner) {
         this.owner = owner;
     }
 

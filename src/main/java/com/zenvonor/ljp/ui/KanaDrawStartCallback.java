@@ -5,13 +5,13 @@ import com.zenvonor.ljp.app.StartListener;
 /**
  * The download may start off the main thread, so showing the dialog is posted to it.
  */
-class ProgressShowListener implements StartListener {
+class KanaDrawStartCallback implements StartListener {
     final KanaDrawFragment fragment;
 
-    ProgressShowListener(KanaDrawFragment fragment) {
+    KanaDrawStartCallback(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
     public void onStart() {
-        this.fragment.getActivity().runOnUiThread(new ProgressShowRunnable(this));
+        this.fragment.getActivity().runOnUiThread(new KanaDrawStartShowRunnable(this));
     }
 }
