@@ -54,7 +54,7 @@ public class DownloadFragment extends Fragment
     }
 
     /**
-     * Shows a spinner while BackgroundTask runs DownloadCallback2, which deletes the item's files,
+     * Shows a spinner while BackgroundTask runs DownloadCleanupTask, which deletes the item's files,
      * then hands off to listener for either a re-download or a refresh.
      */
     void runWithProgress(int itemNumber, OnCompleteListener listener)
@@ -64,7 +64,7 @@ public class DownloadFragment extends Fragment
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         BackgroundTask task = new BackgroundTask();
-        task.setOnPrepareListener(new DownloadCallback2(this, itemNumber));
+        task.setOnPrepareListener(new DownloadCleanupTask(this, itemNumber));
         task.setOnCompleteListener(listener);
         task.execute();
     }
@@ -87,10 +87,10 @@ public class DownloadFragment extends Fragment
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                 {
                     // A zip present but failing the length check is wiped first through
-                    // runWithProgress, and DownloadDoneCallback then starts the fresh download.
+                    // runWithProgress, and DownloadCleanupDoneCallback then starts the fresh download.
                     if (FileUtil.getDirFile("/LearningJapanese/zip/", fileName).exists())
                     {
-                        runWithProgress(position, new DownloadDoneCallback(this, position));
+                        runWithProgress(position, new DownloadCleanupDoneCallback(this, position));
                     }
                     else
                     {

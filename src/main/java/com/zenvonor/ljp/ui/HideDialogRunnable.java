@@ -4,9 +4,9 @@ package com.zenvonor.ljp.ui;
  * Redraws first and then hides the dialog, so the view is refreshed when the dialog goes away.
  */
 class HideDialogRunnable implements Runnable {
-    final DownloadCallback callback;
+    final KanaDrawCleanupDoneCallback callback;
 
-    HideDialogRunnable(DownloadCallback callback) {
+    HideDialogRunnable(KanaDrawCleanupDoneCallback callback) {
         this.callback = callback;
     }
 

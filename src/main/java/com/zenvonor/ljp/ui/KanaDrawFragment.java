@@ -158,7 +158,7 @@ public class KanaDrawFragment extends AdFragment {
         if (isSDExists) {
             File zipFile = FileUtil.getDirFile("/LearningJapanese/data/", zipFileName);
             if (zipFile.exists()) {
-                startZipDownload(vocabFileName, new DownloadCallback(this, zipFileName));
+                startZipDownload(vocabFileName, new KanaDrawCleanupDoneCallback(this, zipFileName));
             } else {
                 downloadZip(zipFileName);
             }
@@ -176,7 +176,7 @@ public class KanaDrawFragment extends AdFragment {
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setProgressStyle(0);
         BackgroundTask dbTask = new BackgroundTask();
-        dbTask.setOnPrepareListener(new DeletePronunciationCallback(this, vocabFileName));
+        dbTask.setOnPrepareListener(new KanaDrawCleanupTask(this, vocabFileName));
         dbTask.setOnCompleteListener(successCallback);
         dbTask.execute();
     }

@@ -1,8 +1,8 @@
 package com.zenvonor.ljp.ui;
 
 class RefreshAndHideRunnable implements Runnable {
-    final StrokeDownloadDone owner;
-    RefreshAndHideRunnable(StrokeDownloadDone owner) {
+    final VocabDetailCleanupDoneCallback owner;
+    RefreshAndHideRunnable(VocabDetailCleanupDoneCallback owner) {
         this.owner = owner;
     }
     @Override

@@ -6,9 +6,9 @@ package com.zenvonor.ljp.ui;
  */
 class RefreshRunnable implements Runnable
 {
-    final DownloadDoneCallback task;
+    final DownloadCleanupDoneCallback task;
 
-    RefreshRunnable(DownloadDoneCallback task)
+    RefreshRunnable(DownloadCleanupDoneCallback task)
     {
         this.task = task;
     }

@@ -208,7 +208,7 @@ public class VocabDetailFragment extends AdFragment {
         String zipName = s + ".zip";
         if (Boolean.valueOf(Environment.getExternalStorageState().equals("mounted"))) {
             if (FileUtil.getDirFile("/LearningJapanese/data/", zipName).exists()) {
-                this.runWithProgress(s, new StrokeDownloadDone(this, zipName));
+                this.runWithProgress(s, new VocabDetailCleanupDoneCallback(this, zipName));
                 return;
             }
             this.downloadZip(zipName);
@@ -218,7 +218,7 @@ public class VocabDetailFragment extends AdFragment {
     }
 
     /**
-     * The dialog is only configured here; CleanupTask shows it once the background task begins
+     * The dialog is only configured here; VocabDetailCleanupTask shows it once the background task begins
      * preparing.
      */
     private void runWithProgress(String str, OnCompleteListener onCompleteListener) {
@@ -226,7 +226,7 @@ public class VocabDetailFragment extends AdFragment {
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setProgressStyle(0);
         BackgroundTask backgroundTask = new BackgroundTask();
-        backgroundTask.setOnPrepareListener(new CleanupTask(this, str));
+        backgroundTask.setOnPrepareListener(new VocabDetailCleanupTask(this, str));
         backgroundTask.setOnCompleteListener(onCompleteListener);
         backgroundTask.execute();
     }

@@ -3,11 +3,11 @@ package com.zenvonor.ljp.ui;
 /**
  * Shows the fragment's current progress dialog; it must run on the UI thread.
  */
-class ShowProgressRunnable implements Runnable
+class DownloadCleanupShowRunnable implements Runnable
 {
-    final DownloadCallback2 task;
+    final DownloadCleanupTask task;
 
-    ShowProgressRunnable(DownloadCallback2 task)
+    DownloadCleanupShowRunnable(DownloadCleanupTask task)
     {
         this.task = task;
     }

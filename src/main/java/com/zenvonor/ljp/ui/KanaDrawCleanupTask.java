@@ -8,12 +8,12 @@ import java.io.File;
 /**
  * Shows the progress dialog, then removes the zip, the unpacked folder and the raw path.
  */
-class DeletePronunciationCallback implements OnPrepareListener {
+class KanaDrawCleanupTask implements OnPrepareListener {
 
     final KanaDrawFragment host;
     final String path;
 
-    DeletePronunciationCallback(KanaDrawFragment host, String path) {
+    KanaDrawCleanupTask(KanaDrawFragment host, String path) {
         this.host = host;
         this.path = path;
     }
@@ -21,7 +21,7 @@ class DeletePronunciationCallback implements OnPrepareListener {
     @Override
     public void onPrepare() {
         // The dialog is shown through runOnUiThread because onPrepare may run off the UI thread.
-        host.getActivity().runOnUiThread(new ShowDialogRunnable(this));
+        host.getActivity().runOnUiThread(new KanaDrawCleanupShowRunnable(this));
         File zip = FileUtil.getDirFile("/LearningJapanese/pronunciation/", path + ".zip");
         File dir = FileUtil.getDirFile("/LearningJapanese/pronunciation/", path);
         FileUtil.deleteRecursively(zip);

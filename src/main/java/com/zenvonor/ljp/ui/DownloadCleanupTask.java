@@ -10,12 +10,12 @@ import java.io.File;
  * item's zip, its pronunciation folder, its installed data file and a relative path of the same
  * name.
  */
-class DownloadCallback2 implements OnPrepareListener
+class DownloadCleanupTask implements OnPrepareListener
 {
     final DownloadFragment fragment;
     final int position;
 
-    DownloadCallback2(DownloadFragment fragment, int position)
+    DownloadCleanupTask(DownloadFragment fragment, int position)
     {
         this.fragment = fragment;
         this.position = position;
@@ -25,7 +25,7 @@ class DownloadCallback2 implements OnPrepareListener
     {
         // The dialog is shown through the UI thread because this callback's thread is not
         // guaranteed to be the main one.
-        this.fragment.getActivity().runOnUiThread(new ShowProgressRunnable(this));
+        this.fragment.getActivity().runOnUiThread(new DownloadCleanupShowRunnable(this));
         String fileName = this.fragment.getItemFileName(this.position);
         File vocabZipFile = FileUtil.getDirFile("/LearningJapanese/zip/", fileName + ".zip");
         File vocabPronunciationFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", fileName);

@@ -6,12 +6,12 @@ import com.zenvonor.ljp.app.OnCompleteListener;
  * When the preparation completes, refreshes the view, hides the dialog and downloads the zip at the
  * path.
  */
-class DownloadCallback implements OnCompleteListener {
+class KanaDrawCleanupDoneCallback implements OnCompleteListener {
 
     final KanaDrawFragment host;
     final String path;
 
-    DownloadCallback(KanaDrawFragment host, String path) {
+    KanaDrawCleanupDoneCallback(KanaDrawFragment host, String path) {
         this.host = host;
         this.path = path;
     }

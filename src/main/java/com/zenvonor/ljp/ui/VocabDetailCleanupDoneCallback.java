@@ -2,10 +2,10 @@ package com.zenvonor.ljp.ui;
 
 import com.zenvonor.ljp.app.OnCompleteListener;
 
-class StrokeDownloadDone implements OnCompleteListener {
+class VocabDetailCleanupDoneCallback implements OnCompleteListener {
     final VocabDetailFragment fragment;
     final String zipName;
-    StrokeDownloadDone(VocabDetailFragment fragment, String zipName) {
+    VocabDetailCleanupDoneCallback(VocabDetailFragment fragment, String zipName) {
         this.fragment = fragment;
         this.zipName = zipName;
     }

@@ -3,11 +3,11 @@ package com.zenvonor.ljp.ui;
 /**
  * Shows the host's progress dialog. It is posted to the UI thread.
  */
-class ShowDialogRunnable implements Runnable {
+class KanaDrawCleanupShowRunnable implements Runnable {
 
-    final DeletePronunciationCallback callback;
+    final KanaDrawCleanupTask callback;
 
-    ShowDialogRunnable(DeletePronunciationCallback callback) {
+    KanaDrawCleanupShowRunnable(KanaDrawCleanupTask callback) {
         this.callback = callback;
     }
 

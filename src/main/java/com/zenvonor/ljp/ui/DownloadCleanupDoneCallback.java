@@ -6,12 +6,12 @@ import com.zenvonor.ljp.app.OnCompleteListener;
  * After the old files are deleted, refreshes the list and then starts a fresh download of the same
  * item.
  */
-class DownloadDoneCallback implements OnCompleteListener
+class DownloadCleanupDoneCallback implements OnCompleteListener
 {
     final DownloadFragment fragment;
     final int position;
 
-    DownloadDoneCallback(DownloadFragment fragment, int position)
+    DownloadCleanupDoneCallback(DownloadFragment fragment, int position)
     {
         this.fragment = fragment;
         this.position = position;

@@ -5,16 +5,16 @@ import java.io.File;
 import com.zenvonor.ljp.app.FileUtil;
 import com.zenvonor.ljp.app.OnPrepareListener;
 
-class CleanupTask implements OnPrepareListener {
+class VocabDetailCleanupTask implements OnPrepareListener {
     final VocabDetailFragment fragment;
     final String name;
-    CleanupTask(VocabDetailFragment fragment, String name) {
+    VocabDetailCleanupTask(VocabDetailFragment fragment, String name) {
         this.fragment = fragment;
         this.name = name;
     }
     @Override
     public void onPrepare() {
-        fragment.getActivity().runOnUiThread(new ShowProgressRunnable2(this));
+        fragment.getActivity().runOnUiThread(new VocabDetailCleanupShowRunnable(this));
         File dirFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name + ".zip");
         File dirFile2 = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name);
         FileUtil.deleteRecursively(dirFile);
