@@ -5,9 +5,9 @@ package com.zenvonor.ljp.ui;
  */
 class DismissDialogRunnable implements Runnable
 {
-    final ErrorCallback listener;
+    final DownloadFinishCallback listener;
 
-    DismissDialogRunnable(ErrorCallback listener)
+    DismissDialogRunnable(DownloadFinishCallback listener)
     {
         this.listener = listener;
     }

@@ -1,8 +1,8 @@
 package com.zenvonor.ljp.ui;
 
 class DismissProgressRunnable implements Runnable {
-    final DownloadErrorCallback callback;
-    DismissProgressRunnable(DownloadErrorCallback callback) {
+    final VocabDetailFinishCallback callback;
+    DismissProgressRunnable(VocabDetailFinishCallback callback) {
         this.callback = callback;
     }
     @Override

@@ -40,7 +40,7 @@ public class DownloadFragment extends Fragment
     ProgressDialog progressDialog;
 
     /**
-     * Wires the download callbacks; fileName is bound into InstallCallback so the install step
+     * Wires the download callbacks; fileName is bound into DownloadInstallCallback so the install step
      * reads the same zip that was requested.
      */
     private DownloadTask createDownloadTask(String fileName)
@@ -48,8 +48,8 @@ public class DownloadFragment extends Fragment
         DownloadTask task = new DownloadTask();
         task.setStartListener(new DownloadStartCallback(this));
         task.setProgressListener(new ProgressCallback(this));
-        task.setCompleteListener(new InstallCallback(this, fileName));
-        task.setResultListener(new ErrorCallback(this));
+        task.setCompleteListener(new DownloadInstallCallback(this, fileName));
+        task.setResultListener(new DownloadFinishCallback(this));
         return task;
     }
 
@@ -150,7 +150,7 @@ public class DownloadFragment extends Fragment
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         DownloadTask task = createDownloadTask(fileName);
-        progressDialog.setOnDismissListener(new DismissCancelListener2(this, task));
+        progressDialog.setOnDismissListener(new DownloadDismissCancelListener(this, task));
         // Slots 1 and 3 are left empty; slot 0 is the remote folder, slot 2 the file name
         String[] params = new String[4];
         // Items 0 and 1 are fetched from the "data zip" remote folder, every other item from

@@ -1,8 +1,8 @@
 package com.zenvonor.ljp.ui;
 
 class InstallSucceeded implements Runnable {
-    final InstallCallback2 installer;
-    InstallSucceeded(InstallCallback2 installer) {
+    final VocabDetailInstallCallback installer;
+    InstallSucceeded(VocabDetailInstallCallback installer) {
         this.installer = installer;
     }
     @Override

@@ -184,7 +184,7 @@ public class KanaDrawFragment extends AdFragment {
     private DownloadTask createVocabTask(String vocabFileName) {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.setStartListener(new KanaDrawStartCallback(this));
-        downloadTask.setResultListener(new DownloadErrorListener(this));
+        downloadTask.setResultListener(new KanaDrawFinishCallback(this));
         downloadTask.setCompleteListener(new DownloadSuccessListener(this, vocabFileName));
         downloadTask.setCancelListener(new DownloadCancelListener(this));
         return downloadTask;
@@ -198,7 +198,7 @@ public class KanaDrawFragment extends AdFragment {
         this.progressDialog.setProgressStyle(1);
         DownloadTask downloadTask = createVocabTask(zipFileName);
         // Dismissing the dialog is passed the task, so closing it ties back to that download.
-        this.progressDialog.setOnDismissListener(new DismissCancelListener(this, downloadTask));
+        this.progressDialog.setOnDismissListener(new KanaDrawDismissCancelListener(this, downloadTask));
         // slot 0 holds the download kind, slot 2 the target file name
         String[] params = new String[4];
         params[0] = "data zip";

@@ -5,9 +5,9 @@ package com.zenvonor.ljp.ui;
  */
 class NotifyDataChangedRunnable implements Runnable
 {
-    final InstallCallback listener;
+    final DownloadInstallCallback listener;
 
-    NotifyDataChangedRunnable(InstallCallback listener)
+    NotifyDataChangedRunnable(DownloadInstallCallback listener)
     {
         this.listener = listener;
     }

@@ -7,9 +7,9 @@ import com.zenvonor.baljperer.R;
  */
 class SetInstallErrorRunnable implements Runnable
 {
-    final InstallCallback listener;
+    final DownloadInstallCallback listener;
 
-    SetInstallErrorRunnable(InstallCallback listener)
+    SetInstallErrorRunnable(DownloadInstallCallback listener)
     {
         this.listener = listener;
     }

@@ -7,9 +7,9 @@ import com.zenvonor.baljperer.R;
  */
 class SetInstallingMessageRunnable implements Runnable
 {
-    final InstallCallback listener;
+    final DownloadInstallCallback listener;
 
-    SetInstallingMessageRunnable(InstallCallback listener)
+    SetInstallingMessageRunnable(DownloadInstallCallback listener)
     {
         this.listener = listener;
     }

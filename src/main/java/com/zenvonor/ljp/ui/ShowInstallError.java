@@ -3,8 +3,8 @@ package com.zenvonor.ljp.ui;
 import com.zenvonor.baljperer.R;
 
 class ShowInstallError implements Runnable {
-    final InstallCallback2 installer;
-    ShowInstallError(InstallCallback2 installer) {
+    final VocabDetailInstallCallback installer;
+    ShowInstallError(VocabDetailInstallCallback installer) {
         this.installer = installer;
     }
     @Override

@@ -3,8 +3,8 @@ package com.zenvonor.ljp.ui;
 import com.zenvonor.baljperer.R;
 
 class ShowInstallingMessage implements Runnable {
-    final InstallCallback2 installer;
-    ShowInstallingMessage(InstallCallback2 installer) {
+    final VocabDetailInstallCallback installer;
+    ShowInstallingMessage(VocabDetailInstallCallback installer) {
         this.installer = installer;
     }
     @Override

@@ -239,8 +239,8 @@ public class VocabDetailFragment extends AdFragment {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.setStartListener(new VocabDetailStartCallback(this));
         downloadTask.setProgressListener(new ProgressForwarder(this));
-        downloadTask.setCompleteListener(new InstallCallback2(this, zipName));
-        downloadTask.setResultListener(new DownloadErrorCallback(this));
+        downloadTask.setCompleteListener(new VocabDetailInstallCallback(this, zipName));
+        downloadTask.setResultListener(new VocabDetailFinishCallback(this));
         return downloadTask;
     }
 
@@ -267,7 +267,7 @@ public class VocabDetailFragment extends AdFragment {
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(1);
         DownloadTask task = createInstallTask(zipName);
-        this.progressDialog.setOnDismissListener(new ProgressDismissListener(this, task));
+        this.progressDialog.setOnDismissListener(new VocabDetailDismissCancelListener(this, task));
         task.execute("data zip", null, zipName, null);
     }
 

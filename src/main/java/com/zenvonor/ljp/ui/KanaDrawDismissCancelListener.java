@@ -8,12 +8,12 @@ import com.zenvonor.ljp.app.DownloadTask;
 /**
  * When the dialog is dismissed, a download that has not finished is cancelled.
  */
-class DismissCancelListener implements DialogInterface.OnDismissListener {
+class KanaDrawDismissCancelListener implements DialogInterface.OnDismissListener {
 
     final KanaDrawFragment fragment;
     final DownloadTask task;
 
-    DismissCancelListener(KanaDrawFragment fragment, DownloadTask task) {
+    KanaDrawDismissCancelListener(KanaDrawFragment fragment, DownloadTask task) {
         this.fragment = fragment;
         this.task = task;
     }

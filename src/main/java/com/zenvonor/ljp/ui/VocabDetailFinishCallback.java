@@ -2,9 +2,9 @@ package com.zenvonor.ljp.ui;
 
 import com.zenvonor.ljp.app.ResultListener;
 
-class DownloadErrorCallback implements ResultListener {
+class VocabDetailFinishCallback implements ResultListener {
     final VocabDetailFragment fragment;
-    DownloadErrorCallback(VocabDetailFragment fragment) {
+    VocabDetailFinishCallback(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -5,10 +5,10 @@ import com.zenvonor.ljp.app.ResultListener;
 /**
  * Told when the stroke download task ends, whatever its result; closes the progress dialog.
  */
-class DownloadErrorListener implements ResultListener {
+class KanaDrawFinishCallback implements ResultListener {
     final KanaDrawFragment fragment;
 
-    DownloadErrorListener(KanaDrawFragment fragment) {
+    KanaDrawFinishCallback(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
 

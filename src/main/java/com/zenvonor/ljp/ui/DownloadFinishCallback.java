@@ -5,11 +5,11 @@ import com.zenvonor.ljp.app.ResultListener;
 /**
  * Closes the progress dialog once the download task reports a result, whatever its content.
  */
-class ErrorCallback implements ResultListener
+class DownloadFinishCallback implements ResultListener
 {
     final DownloadFragment fragment;
 
-    ErrorCallback(DownloadFragment fragment)
+    DownloadFinishCallback(DownloadFragment fragment)
     {
         this.fragment = fragment;
     }

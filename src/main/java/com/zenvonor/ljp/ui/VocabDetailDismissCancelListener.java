@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 
 import com.zenvonor.ljp.app.DownloadTask;
 
-class ProgressDismissListener implements DialogInterface.OnDismissListener {
+class VocabDetailDismissCancelListener implements DialogInterface.OnDismissListener {
     final VocabDetailFragment fragment;
     final DownloadTask task;
-    ProgressDismissListener(VocabDetailFragment fragment, DownloadTask task) {
+    VocabDetailDismissCancelListener(VocabDetailFragment fragment, DownloadTask task) {
         this.fragment = fragment;
         this.task = task;
     }

@@ -10,12 +10,12 @@ import java.io.File;
  * Unpacks the downloaded zip once the transfer ends; a missing or zero-length file shows an
  * install error message instead of extracting.
  */
-class InstallCallback implements CompleteListener
+class DownloadInstallCallback implements CompleteListener
 {
     final DownloadFragment fragment;
     final String fileName;
 
-    InstallCallback(DownloadFragment fragment, String fileName)
+    DownloadInstallCallback(DownloadFragment fragment, String fileName)
     {
         this.fragment = fragment;
         this.fileName = fileName;

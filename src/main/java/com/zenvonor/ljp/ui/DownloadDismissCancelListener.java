@@ -8,12 +8,12 @@ import com.zenvonor.ljp.app.DownloadTask;
 /**
  * Cancels the download, with interruption, when its dialog is dismissed early.
  */
-class DismissCancelListener2 implements DialogInterface.OnDismissListener
+class DownloadDismissCancelListener implements DialogInterface.OnDismissListener
 {
     final DownloadFragment fragment;
     final DownloadTask task;
 
-    DismissCancelListener2(DownloadFragment fragment, DownloadTask task)
+    DownloadDismissCancelListener(DownloadFragment fragment, DownloadTask task)
     {
         this.fragment = fragment;
         this.task = task;
