@@ -99,12 +99,12 @@ public class DownloadFragment extends Fragment
                 }
                 else
                 {
-                    new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new NoOpClickListener(this)).create().show();
+                    new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new DownloadSdCardAlertListener(this)).create().show();
                 }
             }
             else
             {
-                new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new NoOpCancelListener(this)).create().show();
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new DownloadNetworkAlertListener(this)).create().show();
             }
         }
     }

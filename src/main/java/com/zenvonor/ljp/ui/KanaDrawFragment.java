@@ -149,7 +149,7 @@ public class KanaDrawFragment extends AdFragment {
     void ensureVocabData(final String vocabFileName) {
         NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_network_connect).setPositiveButton(getString((int) R.string.common_ok), new NetworkAlertListener(this)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_network_connect).setPositiveButton(getString((int) R.string.common_ok), new KanaDrawNetworkAlertListener(this)).create().show();
             return;
         }
         final String zipFileName = vocabFileName + ".zip";
@@ -164,7 +164,7 @@ public class KanaDrawFragment extends AdFragment {
             }
             return;
         }
-        new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_sd_card_need).setPositiveButton(getString((int) R.string.common_ok), new SdCardAlertListener(this)).create().show();
+        new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_sd_card_need).setPositiveButton(getString((int) R.string.common_ok), new KanaDrawSdCardAlertListener(this)).create().show();
     }
 
     /**

@@ -202,7 +202,7 @@ public class VocabDetailFragment extends AdFragment {
     void requestDownload(String s) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-            new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(this.getString(R.string.common_ok), new NegativeClickIgnored(this)).create().show();
+            new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(this.getString(R.string.common_ok), new VocabDetailNetworkAlertListener(this)).create().show();
             return;
         }
         String zipName = s + ".zip";
@@ -214,7 +214,7 @@ public class VocabDetailFragment extends AdFragment {
             this.downloadZip(zipName);
             return;
         }
-        new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(this.getString(R.string.common_ok), new PositiveClickIgnored(this)).create().show();
+        new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(this.getString(R.string.common_ok), new VocabDetailSdCardAlertListener(this)).create().show();
     }
 
     /**

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dismisses the storage alert; the click itself does nothing further.
  */
-class SdCardAlertListener implements DialogInterface.OnClickListener {
+class KanaDrawSdCardAlertListener implements DialogInterface.OnClickListener {
     final KanaDrawFragment fragment;
 
-    SdCardAlertListener(KanaDrawFragment fragment) {
+    KanaDrawSdCardAlertListener(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * The OK button only closes the alert and does nothing else.
  */
-class NegativeClickIgnored implements DialogInterface.OnClickListener {
+class VocabDetailNetworkAlertListener implements DialogInterface.OnClickListener {
     final VocabDetailFragment fragment;
-    NegativeClickIgnored(VocabDetailFragment fragment) {
+    VocabDetailNetworkAlertListener(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override

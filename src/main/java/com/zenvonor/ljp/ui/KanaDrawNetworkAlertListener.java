@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Dismisses the network alert; the click itself does nothing further.
  */
-class NetworkAlertListener implements DialogInterface.OnClickListener {
+class KanaDrawNetworkAlertListener implements DialogInterface.OnClickListener {
     final KanaDrawFragment fragment;
 
-    NetworkAlertListener(KanaDrawFragment fragment) {
+    KanaDrawNetworkAlertListener(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
 

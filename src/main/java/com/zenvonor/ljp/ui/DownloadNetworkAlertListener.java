@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * OK button handler for the network alert; clicking only closes the dialog.
  */
-class NoOpCancelListener implements DialogInterface.OnClickListener
+class DownloadNetworkAlertListener implements DialogInterface.OnClickListener
 {
     final DownloadFragment fragment;
 
-    NoOpCancelListener(DownloadFragment fragment)
+    DownloadNetworkAlertListener(DownloadFragment fragment)
     {
         this.fragment = fragment;
     }

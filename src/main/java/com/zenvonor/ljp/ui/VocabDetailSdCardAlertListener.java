@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * The OK button only closes the alert and does nothing else.
  */
-class PositiveClickIgnored implements DialogInterface.OnClickListener {
+class VocabDetailSdCardAlertListener implements DialogInterface.OnClickListener {
     final VocabDetailFragment fragment;
-    PositiveClickIgnored(VocabDetailFragment fragment) {
+    VocabDetailSdCardAlertListener(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * OK button handler for the storage alert; clicking only closes the dialog.
  */
-class NoOpClickListener implements DialogInterface.OnClickListener
+class DownloadSdCardAlertListener implements DialogInterface.OnClickListener
 {
     final DownloadFragment fragment;
 
-    NoOpClickListener(DownloadFragment fragment)
+    DownloadSdCardAlertListener(DownloadFragment fragment)
     {
         this.fragment = fragment;
     }
