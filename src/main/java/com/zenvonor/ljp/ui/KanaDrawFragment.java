@@ -216,12 +216,12 @@ public class KanaDrawFragment extends AdFragment {
         bindViews(fragmentView);
         Button downloadStrokeBtn = (Button) fragmentView.findViewById(R.id.btn_download_vocab_stroke);
         this.playButton.setOnClickListener(new KanaSpeakListener(this));
-        this.canvasDrawView.setOnViewDidLoadedListener(new CallbackAdapter(this));
+        this.canvasDrawView.setOnViewDidLoadedListener(new KanaDrawViewLoadedCallback(this));
         this.leftButton.setOnClickListener(new MoveLeftClickListener(this));
         this.upButton.setOnClickListener(new MoveUpClickListener(this));
         this.rightButton.setOnClickListener(new MoveRightClickListener(this));
         this.downButton.setOnClickListener(new MoveDownClickListener(this));
-        downloadStrokeBtn.setOnClickListener(new VocabStrokeClickListener(this));
+        downloadStrokeBtn.setOnClickListener(new KanaDrawStrokeClickListener(this));
         generateBypassRequest();
         setupAdView(fragmentView, getActivity());
         this.startTime = System.currentTimeMillis();

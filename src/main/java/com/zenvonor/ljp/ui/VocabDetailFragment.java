@@ -365,14 +365,14 @@ public class VocabDetailFragment extends AdFragment {
         textView3.setText((CharSequence)this.word.getSubtitle());
         this.kanjiText.setText((CharSequence)this.word.getCode());
         ((ImageButton)inflate.findViewById(R.id.btn_pronounce)).setOnClickListener(new VocabDetailPronounceListener(this));
-        button2.setOnClickListener(new ExampleClickListener(this));
-        button.setOnClickListener(new StrokeClickListener(this));
+        button2.setOnClickListener(new VocabDetailExampleClickListener(this));
+        button.setOnClickListener(new VocabDetailStrokeClickListener(this));
         this.bindExampleViews(inflate);
         // refreshView calls refreshDownloadState again, so this call repeats work but leaves the
         // outcome unchanged.
         this.refreshDownloadState();
         this.refreshView();
-        this.strokeCanvas.setOnViewDidLoadedListener(new ViewLoadedCallback(this));
+        this.strokeCanvas.setOnViewDidLoadedListener(new VocabDetailViewLoadedCallback(this));
         this.strokeCanvas.setOnDrawFinishedListener(new DrawProgressCallback(this));
         setupAdView(inflate, getActivity());
         // The start time is sent as draw timing when the fragment's onDestroy callback runs.

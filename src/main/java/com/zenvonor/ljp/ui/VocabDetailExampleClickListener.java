@@ -2,13 +2,13 @@ package com.zenvonor.ljp.ui;
 
 import android.view.View;
 
-class StrokeClickListener implements View.OnClickListener {
+class VocabDetailExampleClickListener implements View.OnClickListener {
     final VocabDetailFragment fragment;
-    StrokeClickListener(VocabDetailFragment fragment) {
+    VocabDetailExampleClickListener(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override
     public void onClick(View view) {
-        fragment.requestDownload("vocab_stroke");
+        fragment.requestDownload("jlpt_sentence");
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Asks the fragment to ensure vocab data exists under the "vocab_stroke" key.
  */
-class VocabStrokeClickListener implements View.OnClickListener {
+class KanaDrawStrokeClickListener implements View.OnClickListener {
 
     final KanaDrawFragment fragment;
 
-    VocabStrokeClickListener(KanaDrawFragment fragment) {
+    KanaDrawStrokeClickListener(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,13 +2,13 @@ package com.zenvonor.ljp.ui;
 
 import android.view.View;
 
-class ExampleClickListener implements View.OnClickListener {
+class VocabDetailStrokeClickListener implements View.OnClickListener {
     final VocabDetailFragment fragment;
-    ExampleClickListener(VocabDetailFragment fragment) {
+    VocabDetailStrokeClickListener(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override
     public void onClick(View view) {
-        fragment.requestDownload("jlpt_sentence");
+        fragment.requestDownload("vocab_stroke");
     }
 }

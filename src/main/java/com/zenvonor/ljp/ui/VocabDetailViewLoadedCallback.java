@@ -2,9 +2,9 @@ package com.zenvonor.ljp.ui;
 
 import com.zenvonor.ljp.view.OnViewDidLoadedListener;
 
-class ViewLoadedCallback implements OnViewDidLoadedListener {
+class VocabDetailViewLoadedCallback implements OnViewDidLoadedListener {
     final VocabDetailFragment fragment;
-    ViewLoadedCallback(VocabDetailFragment fragment) {
+    VocabDetailViewLoadedCallback(VocabDetailFragment fragment) {
         this.fragment = fragment;
     }
     @Override

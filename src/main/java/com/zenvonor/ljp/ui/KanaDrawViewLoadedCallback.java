@@ -5,11 +5,11 @@ import com.zenvonor.ljp.view.OnViewDidLoadedListener;
 /**
  * Forwards the view-loaded event to viewLoadedListener. Does nothing while it is null.
  */
-class CallbackAdapter implements OnViewDidLoadedListener {
+class KanaDrawViewLoadedCallback implements OnViewDidLoadedListener {
 
     final KanaDrawFragment fragment;
 
-    CallbackAdapter(KanaDrawFragment fragment) {
+    KanaDrawViewLoadedCallback(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
 
