@@ -13,7 +13,7 @@ import com.zenvonor.ljp.app.ToolbarHelper;
 import com.zenvonor.ljp.app.UpdateListener;
 import com.zenvonor.ljp.ui.DownloadFragment;
 import com.zenvonor.ljp.ui.HomeFragment;
-import com.zenvonor.ljp.ui.IndexCallback;
+import com.zenvonor.ljp.ui.OnDrawerItemSelectedListener;
 import com.zenvonor.ljp.ui.NavigationDrawerFragment;
 import com.zenvonor.quiz.InterstitialActivity;
 
@@ -21,7 +21,7 @@ import com.zenvonor.quiz.InterstitialActivity;
  * Launcher: the navigation drawer picks a section, and the content area shows that section's list
  * (or the download screen for section 3).
  */
-public class HomeActivity extends InterstitialActivity implements IndexCallback, UpdateListener {
+public class HomeActivity extends InterstitialActivity implements OnDrawerItemSelectedListener, UpdateListener {
 
     NavigationDrawerFragment drawer;
     private String title;

@@ -53,7 +53,7 @@ public class AboutFragment extends Fragment {
         ListView listView = (ListView) rootView.findViewById(R.id.list_view);
 
         // The adapter receives the fragment itself, so it can reach the callbacks set above.
-        ListAdapter adapter = new NavListAdapter(this, titles);
+        ListAdapter adapter = new AboutListAdapter(this, titles);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AboutItemClickListener(this));
 

@@ -11,10 +11,10 @@ import com.zenvonor.baljperer.R;
  */
 class DeleteClickListener implements View.OnClickListener
 {
-    final ItemAdapter adapter;
+    final DownloadItemAdapter adapter;
     final int position;
 
-    DeleteClickListener(ItemAdapter adapter, int position)
+    DeleteClickListener(DownloadItemAdapter adapter, int position)
     {
         this.adapter = adapter;
         this.position = position;

@@ -32,7 +32,7 @@ import java.io.File;
  */
 public class DownloadFragment extends Fragment
 {
-    ItemAdapter adapter;
+    DownloadItemAdapter adapter;
     /**
      * Shared by every callback below and replaced on each download or delete run, so callbacks
      * always act on the most recent dialog.
@@ -71,7 +71,7 @@ public class DownloadFragment extends Fragment
 
     void handleItemClick(int position)
     {
-        // Position 9 is locked unless Defaults.defaultFlag is true; ItemAdapter applies the same
+        // Position 9 is locked unless Defaults.defaultFlag is true; DownloadItemAdapter applies the same
         // position test to draw the locked row.
         if (9 == position && Defaults.defaultFlag != true)
         {
@@ -169,7 +169,7 @@ public class DownloadFragment extends Fragment
 
     /**
      * Maps a list position to its zip base name; positions outside 0 to 9 yield an empty string,
-     * which ItemAdapter checks for before touching files.
+     * which DownloadItemAdapter checks for before touching files.
      */
     String getItemFileName(int selectedItem)
     {
@@ -231,9 +231,9 @@ public class DownloadFragment extends Fragment
         // label with the file name at the same index.
         String[] menuList = {getString(R.string.activity_home_download_item_vocab_stroke), getString(R.string.activity_home_download_item_jlpt_example), getString(R.string.activity_home_download_item_kana), getString(R.string.title_activity_daily_expression_home), getString(R.string.title_activity_category), "JLPT N5", "JLPT N4", "JLPT N3", "JLPT N2", "JLPT N1"};
         final ListView downloadList = (ListView) view.findViewById(R.id.list_view);
-        this.adapter = new ItemAdapter(this, getActivity(), menuList);
+        this.adapter = new DownloadItemAdapter(this, getActivity(), menuList);
         downloadList.setAdapter(adapter);
-        downloadList.setOnItemClickListener(new ItemClickListener(this));
+        downloadList.setOnItemClickListener(new DownloadItemClickListener(this));
         return view;
     }
 

@@ -33,7 +33,7 @@ public class NavigationDrawerFragment extends Fragment {
     /**
      * A pointer to the current callbacks instance (the Activity).
      */
-    private IndexCallback activityCallback;
+    private OnDrawerItemSelectedListener activityCallback;
     /**
      * Invoked once the view is created, before the initial selection is applied.
      */
@@ -182,7 +182,7 @@ public class NavigationDrawerFragment extends Fragment {
         }
 
         // Posted so that it runs after the layout pass.
-        NavigationDrawerFragment.this.drawerLayout.post(new DelayedRunnable(this));
+        NavigationDrawerFragment.this.drawerLayout.post(new DrawerToggleSyncRunnable(this));
 
         this.drawerLayout.setDrawerListener(drawerToggle);
     }
@@ -191,8 +191,8 @@ public class NavigationDrawerFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            // The hosting activity must implement IndexCallback, or attaching fails.
-            activityCallback = (IndexCallback) activity;
+            // The hosting activity must implement OnDrawerItemSelectedListener, or attaching fails.
+            activityCallback = (OnDrawerItemSelectedListener) activity;
         } catch (ClassCastException e) {
             throw new ClassCastException("Activity must implement OnDrawerItemSelectedListener.");
         }

@@ -3,7 +3,7 @@ package com.zenvonor.ljp.ui;
 /**
  * 索引回调接口
  */
-public interface IndexCallback {
+public interface OnDrawerItemSelectedListener {
 	/**
 	 * Receives the position of the entry the user selected.
 	 */

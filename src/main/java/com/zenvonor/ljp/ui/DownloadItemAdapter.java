@@ -25,13 +25,13 @@ import java.util.Date;
  * List adapter showing each item's install state, date, size and up-to-date mark; it reads files
  * and the profile while drawing each row.
  */
-public class ItemAdapter extends BaseAdapter
+public class DownloadItemAdapter extends BaseAdapter
 {
     private Context context;
     private String[] items;
     final DownloadFragment fragment;
 
-    public ItemAdapter(DownloadFragment fragment, Context context, String[] items)
+    public DownloadItemAdapter(DownloadFragment fragment, Context context, String[] items)
     {
         super();
         this.fragment = fragment;

@@ -15,13 +15,13 @@ import com.zenvonor.ljp.app.ViewTagCache;
  * 
  */
 
-class NavListAdapter extends BaseAdapter {
+class AboutListAdapter extends BaseAdapter {
 	
 	final AboutFragment fragment;
 	
 	private String[] titles;
 
-	public NavListAdapter(AboutFragment fragment, String[] str) {
+	public AboutListAdapter(AboutFragment fragment, String[] str) {
 		super();
 		this.fragment = fragment;
 		titles = str;

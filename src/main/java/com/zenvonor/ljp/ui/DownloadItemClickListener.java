@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 /**
  * Sends list row clicks to the fragment, using the row position as the item number.
  */
-class ItemClickListener implements AdapterView.OnItemClickListener
+class DownloadItemClickListener implements AdapterView.OnItemClickListener
 {
     final DownloadFragment fragment;
 
-    ItemClickListener(DownloadFragment fragment)
+    DownloadItemClickListener(DownloadFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -3,11 +3,11 @@ package com.zenvonor.ljp.ui;
 /**
  * Runnable that calls a() on the fragment's drawer toggle when it is run.
  */
-class DelayedRunnable implements Runnable {
+class DrawerToggleSyncRunnable implements Runnable {
 	
 	final NavigationDrawerFragment fragment;
 	
-	DelayedRunnable(NavigationDrawerFragment f) {
+	DrawerToggleSyncRunnable(NavigationDrawerFragment f) {
 		fragment = f;
 	}
 	
