@@ -7,11 +7,11 @@ import android.content.DialogInterface;
  */
 class CancelDeleteListener implements DialogInterface.OnClickListener
 {
-    final DeleteClickListener listener;
+    final DeleteClickListener deleteListener;
 
-    CancelDeleteListener(DeleteClickListener listener)
+    CancelDeleteListener(DeleteClickListener deleteListener)
     {
-        this.listener = listener;
+        this.deleteListener = deleteListener;
     }
 
     public void onClick(DialogInterface dialog, int whichButton)

@@ -8,15 +8,15 @@ import android.content.DialogInterface;
  */
 class ConfirmDeleteListener implements DialogInterface.OnClickListener
 {
-    final DeleteClickListener listener;
+    final DeleteClickListener deleteListener;
 
-    ConfirmDeleteListener(DeleteClickListener listener)
+    ConfirmDeleteListener(DeleteClickListener deleteListener)
     {
-        this.listener = listener;
+        this.deleteListener = deleteListener;
     }
 
     public void onClick(DialogInterface dialog, int whichButton)
     {
-        this.listener.adapter.fragment.runWithProgress(this.listener.position, new DeleteDoneCallback(this));
+        this.deleteListener.adapter.fragment.runWithProgress(this.deleteListener.position, new DeleteDoneCallback(this));
     }
 }

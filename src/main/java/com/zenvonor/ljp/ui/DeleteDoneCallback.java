@@ -7,15 +7,15 @@ import com.zenvonor.ljp.app.OnCompleteListener;
  */
 class DeleteDoneCallback implements OnCompleteListener
 {
-    final ConfirmDeleteListener listener;
+    final ConfirmDeleteListener confirmListener;
 
-    DeleteDoneCallback(ConfirmDeleteListener listener)
+    DeleteDoneCallback(ConfirmDeleteListener confirmListener)
     {
-        this.listener = listener;
+        this.confirmListener = confirmListener;
     }
 
     public void onComplete()
     {
-        this.listener.listener.adapter.fragment.getActivity().runOnUiThread(new RefreshAfterDeleteRunnable(this));
+        this.confirmListener.deleteListener.adapter.fragment.getActivity().runOnUiThread(new RefreshAfterDeleteRunnable(this));
     }
 }

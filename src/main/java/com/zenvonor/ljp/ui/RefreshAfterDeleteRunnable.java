@@ -5,16 +5,16 @@ package com.zenvonor.ljp.ui;
  */
 class RefreshAfterDeleteRunnable implements Runnable
 {
-    final DeleteDoneCallback listener;
+    final DeleteDoneCallback callback;
 
-    RefreshAfterDeleteRunnable(DeleteDoneCallback listener)
+    RefreshAfterDeleteRunnable(DeleteDoneCallback callback)
     {
-        this.listener = listener;
+        this.callback = callback;
     }
 
     public void run()
     {
-        this.listener.listener.listener.adapter.fragment.adapter.notifyDataSetChanged();
-        this.listener.listener.listener.adapter.fragment.progressDialog.hide();
+        this.callback.confirmListener.deleteListener.adapter.fragment.adapter.notifyDataSetChanged();
+        this.callback.confirmListener.deleteListener.adapter.fragment.progressDialog.hide();
     }
 }
