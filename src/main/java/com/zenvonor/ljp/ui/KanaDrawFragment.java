@@ -78,9 +78,9 @@ public class KanaDrawFragment extends AdFragment {
     }
 
     private void checkStrokeData() {
-        File recite_file_dir = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
+        File strokeFile = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
         // a file this small is treated as an incomplete download
-        this.hasStrokeData = recite_file_dir.exists() && recite_file_dir.length() > 100000L;
+        this.hasStrokeData = strokeFile.exists() && strokeFile.length() > 100000L;
     }
 
     /**
@@ -158,7 +158,7 @@ public class KanaDrawFragment extends AdFragment {
         if (isSDExists) {
             File zipFile = FileUtil.getDirFile("/LearningJapanese/data/", zipFileName);
             if (zipFile.exists()) {
-                startZipDownload(vocabFileName, new KanaDrawCleanupDoneCallback(this, zipFileName));
+                runWithProgress(vocabFileName, new KanaDrawCleanupDoneCallback(this, zipFileName));
             } else {
                 downloadZip(zipFileName);
             }
@@ -171,21 +171,21 @@ public class KanaDrawFragment extends AdFragment {
      * The progress dialog is created but not shown here; the prepare listener runs before the
      * completion callback.
      */
-    private void startZipDownload(final String vocabFileName, OnCompleteListener successCallback) {
+    private void runWithProgress(final String vocabFileName, OnCompleteListener successCallback) {
         this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setProgressStyle(0);
-        BackgroundTask dbTask = new BackgroundTask();
-        dbTask.setOnPrepareListener(new KanaDrawCleanupTask(this, vocabFileName));
-        dbTask.setOnCompleteListener(successCallback);
-        dbTask.execute();
+        BackgroundTask backgroundTask = new BackgroundTask();
+        backgroundTask.setOnPrepareListener(new KanaDrawCleanupTask(this, vocabFileName));
+        backgroundTask.setOnCompleteListener(successCallback);
+        backgroundTask.execute();
     }
 
-    private DownloadTask createVocabTask(String vocabFileName) {
+    private DownloadTask createDownloadTask(String zipFileName) {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.setStartListener(new KanaDrawStartCallback(this));
         downloadTask.setResultListener(new KanaDrawFinishCallback(this));
-        downloadTask.setCompleteListener(new DownloadSuccessListener(this, vocabFileName));
+        downloadTask.setCompleteListener(new DownloadSuccessListener(this, zipFileName));
         downloadTask.setCancelListener(new DownloadCancelListener(this));
         return downloadTask;
     }
@@ -196,7 +196,7 @@ public class KanaDrawFragment extends AdFragment {
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(1);
-        DownloadTask downloadTask = createVocabTask(zipFileName);
+        DownloadTask downloadTask = createDownloadTask(zipFileName);
         // Dismissing the dialog is passed the task, so closing it ties back to that download.
         this.progressDialog.setOnDismissListener(new KanaDrawDismissCancelListener(this, downloadTask));
         // slot 0 holds the download kind, slot 2 the target file name
@@ -206,7 +206,7 @@ public class KanaDrawFragment extends AdFragment {
         downloadTask.execute(params);
     }
 
-    public void generateBypassRequest() {
+    public void stopDrawing() {
         this.canvasDrawView.stopDrawing();
     }
 
@@ -222,7 +222,7 @@ public class KanaDrawFragment extends AdFragment {
         this.rightButton.setOnClickListener(new MoveRightClickListener(this));
         this.downButton.setOnClickListener(new MoveDownClickListener(this));
         downloadStrokeBtn.setOnClickListener(new KanaDrawStrokeClickListener(this));
-        generateBypassRequest();
+        stopDrawing();
         setupAdView(fragmentView, getActivity());
         this.startTime = System.currentTimeMillis();
         return fragmentView;
@@ -239,12 +239,12 @@ public class KanaDrawFragment extends AdFragment {
             this.drawCharacters = kanaText(displayType, kanas[point.x][point.y]);
             refreshDrawView();
             if (point.y - 1 >= 0) {
-                String s = kanaText(displayType, kanas[point.x][point.y - 1]);
-                if (s == null || s.trim().isEmpty()) {
+                String neighbour = kanaText(displayType, kanas[point.x][point.y - 1]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
                     this.leftButton.setVisibility(4);
                 } else {
                     this.leftButton.setVisibility(0);
-                    this.leftButton.setText(s);
+                    this.leftButton.setText(neighbour);
                 }
             } else {
                 this.leftButton.setVisibility(4);
@@ -252,34 +252,34 @@ public class KanaDrawFragment extends AdFragment {
             // The row width is taken from the first row, so all rows are assumed to have the same
             // length.
             if (point.y + 1 < kanas[0].length) {
-                String s = kanaText(displayType, kanas[point.x][point.y + 1]);
-                if (s == null || s.trim().isEmpty()) {
+                String neighbour = kanaText(displayType, kanas[point.x][point.y + 1]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
                     this.rightButton.setVisibility(4);
                 } else {
                     this.rightButton.setVisibility(0);
-                    this.rightButton.setText(s);
+                    this.rightButton.setText(neighbour);
                 }
             } else {
                 this.rightButton.setVisibility(4);
             }
             if (point.x - 1 >= 0) {
-                String s = kanaText(displayType, kanas[point.x - 1][point.y]);
-                if (s == null || s.trim().isEmpty()) {
+                String neighbour = kanaText(displayType, kanas[point.x - 1][point.y]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
                     this.upButton.setVisibility(4);
                 } else {
                     this.upButton.setVisibility(0);
-                    this.upButton.setText(s);
+                    this.upButton.setText(neighbour);
                 }
             } else {
                 this.upButton.setVisibility(4);
             }
             if (point.x + 1 < kanas.length) {
-                String s = kanaText(displayType, kanas[point.x + 1][point.y]);
-                if (s == null || s.trim().isEmpty()) {
+                String neighbour = kanaText(displayType, kanas[point.x + 1][point.y]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
                     this.downButton.setVisibility(4);
                 } else {
                     this.downButton.setVisibility(0);
-                    this.downButton.setText(s);
+                    this.downButton.setText(neighbour);
                 }
             } else {
                 this.downButton.setVisibility(4);
@@ -384,13 +384,13 @@ public class KanaDrawFragment extends AdFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Enables this fragment's options menu so the menu callback runs.
         setHasOptionsMenu(true);
     }

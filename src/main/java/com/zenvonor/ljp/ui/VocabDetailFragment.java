@@ -235,7 +235,7 @@ public class VocabDetailFragment extends AdFragment {
      * Wires the download callbacks into the dialog: start shows it, progress updates it,
      * completion unzips, and the result callback dismisses it.
      */
-    private DownloadTask createInstallTask(final String zipName) {
+    private DownloadTask createDownloadTask(final String zipName) {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.setStartListener(new VocabDetailStartCallback(this));
         downloadTask.setProgressListener(new ProgressForwarder(this));
@@ -266,7 +266,7 @@ public class VocabDetailFragment extends AdFragment {
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(1);
-        DownloadTask task = createInstallTask(zipName);
+        DownloadTask task = createDownloadTask(zipName);
         this.progressDialog.setOnDismissListener(new VocabDetailDismissCancelListener(this, task));
         task.execute("data zip", null, zipName, null);
     }
