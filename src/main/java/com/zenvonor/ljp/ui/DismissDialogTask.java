@@ -5,9 +5,9 @@ package com.zenvonor.ljp.ui;
  */
 class DismissDialogTask implements Runnable {
 
-    final DownloadCancelListener owner;
+    final KanaDrawCancelListener owner;
 
-    DismissDialogTask(DownloadCancelListener owner) {
+    DismissDialogTask(KanaDrawCancelListener owner) {
         this.owner = owner;
     }
 

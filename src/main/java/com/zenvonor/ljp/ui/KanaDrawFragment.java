@@ -185,8 +185,8 @@ public class KanaDrawFragment extends AdFragment {
         DownloadTask downloadTask = new DownloadTask();
         downloadTask.setStartListener(new KanaDrawStartCallback(this));
         downloadTask.setResultListener(new KanaDrawFinishCallback(this));
-        downloadTask.setCompleteListener(new DownloadSuccessListener(this, zipFileName));
-        downloadTask.setCancelListener(new DownloadCancelListener(this));
+        downloadTask.setCompleteListener(new KanaDrawInstallCallback(this, zipFileName));
+        downloadTask.setCancelListener(new KanaDrawCancelListener(this));
         return downloadTask;
     }
 

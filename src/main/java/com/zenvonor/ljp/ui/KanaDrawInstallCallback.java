@@ -11,11 +11,11 @@ import java.io.File;
  * Runs on the download thread once the stroke zip is downloaded: unpacks it into the data folder
  * and shows the strokes, or reports an install error.
  */
-class DownloadSuccessListener implements CompleteListener {
+class KanaDrawInstallCallback implements CompleteListener {
     final KanaDrawFragment fragment;
     final String zipName;
 
-    DownloadSuccessListener(KanaDrawFragment fragment, String zipName) {
+    KanaDrawInstallCallback(KanaDrawFragment fragment, String zipName) {
         this.fragment = fragment;
         this.zipName = zipName;
     }

@@ -5,10 +5,10 @@ import com.zenvonor.ljp.app.CancelListener;
 /**
  * Told when the stroke download is cancelled; closes the progress dialog on the UI thread.
  */
-class DownloadCancelListener implements CancelListener {
+class KanaDrawCancelListener implements CancelListener {
     final KanaDrawFragment fragment;
 
-    DownloadCancelListener(KanaDrawFragment fragment) {
+    KanaDrawCancelListener(KanaDrawFragment fragment) {
         this.fragment = fragment;
     }
 
