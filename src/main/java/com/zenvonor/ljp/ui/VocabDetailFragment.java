@@ -72,43 +72,43 @@ public class VocabDetailFragment extends AdFragment {
         int jlptLevel = Integer.valueOf(path.trim().substring(path.length() -1));
         LocalDatabase database = new LocalDatabase(getActivity(), "jlpt_sentence");
         database.open();
-        Cursor query = database.query("jlpt_sentence_link", new String[]{"sentence_ids"}, "jlpt_id=" + word.getPage() + " and jlpt_level=" + jlptLevel, null, null, null, null, null);
-        if (query == null || query.getCount() <= 0) {
-            if (query != null) {
-                query.close();
+        Cursor cursor = database.query("jlpt_sentence_link", new String[]{"sentence_ids"}, "jlpt_id=" + word.getPage() + " and jlpt_level=" + jlptLevel, null, null, null, null, null);
+        if (cursor == null || cursor.getCount() <= 0) {
+            if (cursor != null) {
+                cursor.close();
             }
             database.close();
             return;
         }
-        query.moveToFirst();
-        String string = query.getString(0);
-        query.close();
-        if (string == null || string.isEmpty()) {
+        cursor.moveToFirst();
+        String sentenceIds = cursor.getString(0);
+        cursor.close();
+        if (sentenceIds == null || sentenceIds.isEmpty()) {
             database.close();
             return;
         }
         // Builds an OR clause from the comma-separated ids, e.g. "4,9" becomes "id='4' OR id='9'".
         String where = "";
-        String[] split = string.split(",");
-        int length = split.length;
+        String[] ids = sentenceIds.split(",");
+        int length = ids.length;
         int i = 0;
         while (i < length) {
-            where = where + "id='" + split[i] + "' OR ";
+            where = where + "id='" + ids[i] + "' OR ";
             i++;
         }
         // Cuts the trailing " OR" but leaves the final space, which the SQL still accepts.
-        String substring = where.substring(0, where.length() - " OR".length());
-        if ((query = database.query("jlpt_link", new String[]{"id", "translate_ids"}, substring, null, null, null, null, null)) == null || query.getCount() <= 0) {
-            if (query != null) {
-                query.close();
+        String linkWhere = where.substring(0, where.length() - " OR".length());
+        if ((cursor = database.query("jlpt_link", new String[]{"id", "translate_ids"}, linkWhere, null, null, null, null, null)) == null || cursor.getCount() <= 0) {
+            if (cursor != null) {
+                cursor.close();
             }
             database.close();
             return;
         }
-        query.moveToFirst();
+        cursor.moveToFirst();
         do {
-            int sentenceId = query.getInt(0);
-            String translateIds = query.getString(1);
+            int sentenceId = cursor.getInt(0);
+            String translateIds = cursor.getString(1);
             // Prefers a translation in the device language and falls back to English; sentences
             // with neither are skipped.
             String language = Locale.getDefault().getLanguage();
@@ -151,25 +151,25 @@ public class VocabDetailFragment extends AdFragment {
                     examples.add(new KeyValue(texts[0], texts[1]));
                 }
             }
-        } while (query.moveToNext());
-        query.close();
+        } while (cursor.moveToNext());
+        cursor.close();
         database.close();
     }
     //check which data packages are installed
     private void refreshDownloadState() {
         //example view state
-        File dirFile = FileUtil.getDirFile("/LearningJapanese/data/", "jlpt_sentence");
+        File exampleFile = FileUtil.getDirFile("/LearningJapanese/data/", "jlpt_sentence");
 
-        this.exampleDownloaded = (dirFile.exists() && dirFile.length() > 100000);
+        this.exampleDownloaded = (exampleFile.exists() && exampleFile.length() > 100000);
         if (!this.exampleDownloaded) {
-            dirFile.deleteOnExit();
+            exampleFile.deleteOnExit();
         }
 
         //vocab stroke view state
-        File dirFile2 = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
-        this.strokeDownloaded = (dirFile2.exists() && dirFile2.length() > 100000);
+        File strokeFile = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
+        this.strokeDownloaded = (strokeFile.exists() && strokeFile.length() > 100000);
         if (!this.strokeDownloaded) {
-            dirFile2.deleteOnExit();
+            strokeFile.deleteOnExit();
         }
     }
 
@@ -181,34 +181,34 @@ public class VocabDetailFragment extends AdFragment {
         this.splitView1 = view.findViewById(R.id.splite_view_1);
         this.splitView2 = view.findViewById(R.id.splite_view_2);
         this.exampleViews = new ArrayList();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add((TextView) view.findViewById(R.id.tv_example_1));
-        arrayList.add((TextView) view.findViewById(R.id.tv_translate_1));
-        this.exampleViews.add(arrayList);
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.add((TextView) view.findViewById(R.id.tv_example_2));
-        arrayList2.add((TextView) view.findViewById(R.id.tv_translate_2));
-        this.exampleViews.add(arrayList2);
-        ArrayList arrayList3 = new ArrayList();
-        arrayList3.add((TextView) view.findViewById(R.id.tv_example_3));
-        arrayList3.add((TextView) view.findViewById(R.id.tv_translate_3));
-        this.exampleViews.add(arrayList3);
+        ArrayList firstExampleGroup = new ArrayList();
+        firstExampleGroup.add((TextView) view.findViewById(R.id.tv_example_1));
+        firstExampleGroup.add((TextView) view.findViewById(R.id.tv_translate_1));
+        this.exampleViews.add(firstExampleGroup);
+        ArrayList secondExampleGroup = new ArrayList();
+        secondExampleGroup.add((TextView) view.findViewById(R.id.tv_example_2));
+        secondExampleGroup.add((TextView) view.findViewById(R.id.tv_translate_2));
+        this.exampleViews.add(secondExampleGroup);
+        ArrayList thirdExampleGroup = new ArrayList();
+        thirdExampleGroup.add((TextView) view.findViewById(R.id.tv_example_3));
+        thirdExampleGroup.add((TextView) view.findViewById(R.id.tv_translate_3));
+        this.exampleViews.add(thirdExampleGroup);
     }
 
     /**
      * Checks connectivity and external storage first, then installs from a local zip if one is
      * present, otherwise downloads it.
      */
-    void requestDownload(String s) {
+    void requestDownload(String fileName) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             new AlertDialog.Builder(this.getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(this.getString(R.string.common_ok), new VocabDetailNetworkAlertListener(this)).create().show();
             return;
         }
-        String zipName = s + ".zip";
+        String zipName = fileName + ".zip";
         if (Boolean.valueOf(Environment.getExternalStorageState().equals("mounted"))) {
             if (FileUtil.getDirFile("/LearningJapanese/data/", zipName).exists()) {
-                this.runWithProgress(s, new VocabDetailCleanupDoneCallback(this, zipName));
+                this.runWithProgress(fileName, new VocabDetailCleanupDoneCallback(this, zipName));
                 return;
             }
             this.downloadZip(zipName);
@@ -221,13 +221,13 @@ public class VocabDetailFragment extends AdFragment {
      * The dialog is only configured here; VocabDetailCleanupTask shows it once the background task begins
      * preparing.
      */
-    private void runWithProgress(String str, OnCompleteListener onCompleteListener) {
+    private void runWithProgress(String fileName, OnCompleteListener listener) {
         this.progressDialog = new ProgressDialog(this.getActivity());
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setProgressStyle(0);
         BackgroundTask backgroundTask = new BackgroundTask();
-        backgroundTask.setOnPrepareListener(new VocabDetailCleanupTask(this, str));
-        backgroundTask.setOnCompleteListener(onCompleteListener);
+        backgroundTask.setOnPrepareListener(new VocabDetailCleanupTask(this, fileName));
+        backgroundTask.setOnCompleteListener(listener);
         backgroundTask.execute();
     }
 
@@ -248,12 +248,12 @@ public class VocabDetailFragment extends AdFragment {
      * The index counts characters with slashes removed, so for "AB/C" index 2 is 'C'; every
      * occurrence of that character is coloured.
      */
-    void highlightKanjiChar(int i) {
+    void highlightKanjiChar(int index) {
         String code = this.word.getCode();
-        char c = code.replaceAll("/", "").charAt(i);
+        char kanjiChar = code.replaceAll("/", "").charAt(index);
         // The character is used as a regex, so a regex metacharacter in the code would change what
         // gets matched.
-        this.kanjiText.setText(Html.fromHtml(code.replaceAll(String.valueOf(c), "<font color=#75C8A9>" + c + "</font>")));
+        this.kanjiText.setText(Html.fromHtml(code.replaceAll(String.valueOf(kanjiChar), "<font color=#75C8A9>" + kanjiChar + "</font>")));
     }
 
     /**
@@ -294,23 +294,23 @@ public class VocabDetailFragment extends AdFragment {
             // Always fills exactly three rows; rows without an example are blanked so stale text
             // from an earlier call does not remain.
             for (int i = 0; i < 3; ++i) {
-                final ArrayList list = (ArrayList) this.exampleViews.get(i);
-                TextView textView = (TextView) list.get(0);
-                TextView textView2 = (TextView) list.get(1);
+                final ArrayList exampleGroup = (ArrayList) this.exampleViews.get(i);
+                TextView exampleView = (TextView) exampleGroup.get(0);
+                TextView translationView = (TextView) exampleGroup.get(1);
                 if (i < this.examples.size()) {
-                    final KeyValue keyValue = (KeyValue) this.examples.get(i);
-                    final String s2 = keyValue.getKey();
-                    String s3;
-                    if ((s3 = this.word.getCode()).contains("/")) {
+                    final KeyValue example = (KeyValue) this.examples.get(i);
+                    final String sentence = example.getKey();
+                    String kanji;
+                    if ((kanji = this.word.getCode()).contains("/")) {
                         // Only the part before the first slash is highlighted inside the sentence.
-                        s3 = s3.split("/")[0];
+                        kanji = kanji.split("/")[0];
                     }
-                    textView.setText(Html.fromHtml(s2.replaceAll(s3, "<font color=#75C8A9>" + s3 + "</font>")));
-                    textView2.setText(keyValue.getValue());
+                    exampleView.setText(Html.fromHtml(sentence.replaceAll(kanji, "<font color=#75C8A9>" + kanji + "</font>")));
+                    translationView.setText(example.getValue());
                 }
                 else {
-                    textView.setText("");
-                    textView2.setText("");
+                    exampleView.setText("");
+                    translationView.setText("");
                 }
             }
             // Each divider is shown only when a row follows it: one for two examples, both for
@@ -345,39 +345,39 @@ public class VocabDetailFragment extends AdFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_vocab_detail, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_vocab_detail, container, false);
         this.setHasOptionsMenu(true);
         Bundle arguments = this.getArguments();
-        final TextView textView = (TextView)inflate.findViewById(R.id.tv_romaji);
-        final TextView textView2 = (TextView)inflate.findViewById(R.id.tv_hiragana);
-        final TextView textView3 = (TextView)inflate.findViewById(R.id.tv_meaning);
-        final Button button = (Button)inflate.findViewById(R.id.btn_download_vocab_stroke);
-        final Button button2 = (Button)inflate.findViewById(R.id.btn_download_vocab_example);
-        this.kanjiText = (TextView)inflate.findViewById(R.id.tv_kanji);
+        final TextView romajiView = (TextView)rootView.findViewById(R.id.tv_romaji);
+        final TextView hiraganaView = (TextView)rootView.findViewById(R.id.tv_hiragana);
+        final TextView meaningView = (TextView)rootView.findViewById(R.id.tv_meaning);
+        final Button strokeButton = (Button)rootView.findViewById(R.id.btn_download_vocab_stroke);
+        final Button exampleButton = (Button)rootView.findViewById(R.id.btn_download_vocab_example);
+        this.kanjiText = (TextView)rootView.findViewById(R.id.tv_kanji);
         this.word = (PageInfo)arguments.getSerializable("vocab word");
-        this.strokeCanvas = (CanvasDrawView)inflate.findViewById(R.id.v_canvas_draw);
-        this.exampleLayout = (LinearLayout)inflate.findViewById(R.id.ll_example);
-        this.strokeDownloadLayout = (LinearLayout)inflate.findViewById(R.id.ll_download_vocab_stroke);
-        this.exampleDownloadLayout = (LinearLayout)inflate.findViewById(R.id.ll_download_vocab_example);
-        textView.setText((CharSequence)Romaji.toRomaji(this.word.getTitle()));
-        textView2.setText((CharSequence)this.word.getTitle());
-        textView3.setText((CharSequence)this.word.getSubtitle());
+        this.strokeCanvas = (CanvasDrawView)rootView.findViewById(R.id.v_canvas_draw);
+        this.exampleLayout = (LinearLayout)rootView.findViewById(R.id.ll_example);
+        this.strokeDownloadLayout = (LinearLayout)rootView.findViewById(R.id.ll_download_vocab_stroke);
+        this.exampleDownloadLayout = (LinearLayout)rootView.findViewById(R.id.ll_download_vocab_example);
+        romajiView.setText((CharSequence)Romaji.toRomaji(this.word.getTitle()));
+        hiraganaView.setText((CharSequence)this.word.getTitle());
+        meaningView.setText((CharSequence)this.word.getSubtitle());
         this.kanjiText.setText((CharSequence)this.word.getCode());
-        ((ImageButton)inflate.findViewById(R.id.btn_pronounce)).setOnClickListener(new VocabDetailPronounceListener(this));
-        button2.setOnClickListener(new VocabDetailExampleClickListener(this));
-        button.setOnClickListener(new VocabDetailStrokeClickListener(this));
-        this.bindExampleViews(inflate);
+        ((ImageButton)rootView.findViewById(R.id.btn_pronounce)).setOnClickListener(new VocabDetailPronounceListener(this));
+        exampleButton.setOnClickListener(new VocabDetailExampleClickListener(this));
+        strokeButton.setOnClickListener(new VocabDetailStrokeClickListener(this));
+        this.bindExampleViews(rootView);
         // refreshView calls refreshDownloadState again, so this call repeats work but leaves the
         // outcome unchanged.
         this.refreshDownloadState();
         this.refreshView();
         this.strokeCanvas.setOnViewDidLoadedListener(new VocabDetailViewLoadedCallback(this));
         this.strokeCanvas.setOnDrawFinishedListener(new DrawProgressCallback(this));
-        setupAdView(inflate, getActivity());
+        setupAdView(rootView, getActivity());
         // The start time is sent as draw timing when the fragment's onDestroy callback runs.
         drawStartTime = System.currentTimeMillis();
-        return inflate;
+        return rootView;
     }
 
     @Override
