@@ -15,10 +15,10 @@ class VocabDetailCleanupTask implements OnPrepareListener {
     @Override
     public void onPrepare() {
         fragment.getActivity().runOnUiThread(new VocabDetailCleanupShowRunnable(this));
-        File dirFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name + ".zip");
-        File dirFile2 = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name);
-        FileUtil.deleteRecursively(dirFile);
-        FileUtil.deleteRecursively(dirFile2);
+        File zipFile = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name + ".zip");
+        File pronunciationFolder = FileUtil.getDirFile("/LearningJapanese/pronunciation/", name);
+        FileUtil.deleteRecursively(zipFile);
+        FileUtil.deleteRecursively(pronunciationFolder);
         FileUtil.deleteRecursively(new File(name));
     }
 }

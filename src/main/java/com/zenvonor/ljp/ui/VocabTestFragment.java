@@ -42,10 +42,10 @@ public class VocabTestFragment extends QuizFragment {
     final void showQuestion() {
         // Picks which of the 4 choice slots holds the right answer: the value is in 0..99.99, and
         // mod 4 truncates to 0..3.
-        int option = (int) (Math.random() * 100 % 4);
+        int correctIndex = (int) (Math.random() * 100 % 4);
         // Indexed by skippedCount, so words must already be shuffled and skippedCount must be
         // below words.size().
-        ArrayList choices = DistractorGenerator.generateVariants(((PageInfo)words.get(skippedCount)).getTitle(), 4, option);
+        ArrayList choices = DistractorGenerator.generateVariants(((PageInfo)words.get(skippedCount)).getTitle(), 4, correctIndex);
         // Each label starts with a 3-character prefix such as "A. ". VocabAnswerClickListener strips
         // it with substring(3), so the prefix length must stay 3.
         buttonA.setText(Html.fromHtml("<font color=#75C8A9>A. </font>" + choices.get(0)));
@@ -67,11 +67,11 @@ public class VocabTestFragment extends QuizFragment {
      * Buttons are disabled on a click and re-enabled when the next question is shown, so one
      * question cannot be answered twice.
      */
-    void setAnswersClickable(Boolean boolean1) {
-        buttonA.setClickable(boolean1);
-        buttonB.setClickable(boolean1);
-        buttonC.setClickable(boolean1);
-        buttonD.setClickable(boolean1);
+    void setAnswersClickable(Boolean clickable) {
+        buttonA.setClickable(clickable);
+        buttonB.setClickable(clickable);
+        buttonC.setClickable(clickable);
+        buttonD.setClickable(clickable);
     }
 
     @Override
@@ -121,29 +121,29 @@ public class VocabTestFragment extends QuizFragment {
                     targetTable = "category";
                     AssetDatabase assetDatabase = new AssetDatabase(getActivity(), "category");
                     assetDatabase.open2();
-                    String[] columns31 = new String[]{"_id", "kanji", "hiragana", "english"};
+                    String[] categoryColumns = new String[]{"_id", "kanji", "hiragana", "english"};
                     if (LocaleUtil.isSimplifiedChineseLocale()) {
-                        columns31 = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
+                        categoryColumns = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
                     } else if (LocaleUtil.isChineseLocale()) {
-                        columns31 = new String[]{"_id", "kanji", "hiragana", "traditional_chinese"};
+                        categoryColumns = new String[]{"_id", "kanji", "hiragana", "traditional_chinese"};
                     }
-                    String orderBy3;
+                    String categoryOrderBy;
                     String limit;
-                    String selection3;
+                    String categorySelection;
                     if (random) {
                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                         // The stored preference is a string. Its default is the first entry of the
                         // quantity array, and a non-numeric value throws NumberFormatException.
-                        int limit_audio_qty = Integer.valueOf(prefs.getString("pref_random_vocab_test_qty", getResources().getStringArray(R.array.pref_general_random_vocab_test_qty_text)[0]));
-                        orderBy3 = "RANDOM()";
-                        selection3 = null;
-                        limit = String.valueOf(limit_audio_qty);
+                        int randomTestQty = Integer.valueOf(prefs.getString("pref_random_vocab_test_qty", getResources().getStringArray(R.array.pref_general_random_vocab_test_qty_text)[0]));
+                        categoryOrderBy = "RANDOM()";
+                        categorySelection = null;
+                        limit = String.valueOf(randomTestQty);
                     } else {
-                        orderBy3 = columns31[0];
-                        selection3 = "lesson=" + lesson;
+                        categoryOrderBy = categoryColumns[0];
+                        categorySelection = "lesson=" + lesson;
                         limit = null;
                     }
-                    cursor = assetDatabase.query(tableName, columns31, selection3, null, null, null, orderBy3, limit);
+                    cursor = assetDatabase.query(tableName, categoryColumns, categorySelection, null, null, null, categoryOrderBy, limit);
                     assetDatabase.close();
                     break;
                 case "jlpt":
@@ -151,35 +151,35 @@ public class VocabTestFragment extends QuizFragment {
                     // Builds the source-table tag stored as each word's path, e.g. level 5 gives
                     // "JLPT_N5".
                     targetTable = type.toUpperCase() + "_N" + level;
-                    AssetDatabase assetDatabase2 = new AssetDatabase(getActivity(), type + "_" + level);
-                    assetDatabase2.open2();
+                    AssetDatabase jlptDatabase = new AssetDatabase(getActivity(), type + "_" + level);
+                    jlptDatabase.open2();
 
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                     int page_qty = Integer.valueOf(prefs.getString("pref_vocab_page_qty", getResources().getStringArray(R.array.pref_general_vocab_page_qty_text)[0]));
 
-                    String[] columns3 = new String[]{"_id", "kanji", "hiragana", "english"};
+                    String[] jlptColumns = new String[]{"_id", "kanji", "hiragana", "english"};
                     if (LocaleUtil.isSimplifiedChineseLocale()) {
-                        columns3 = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
+                        jlptColumns = new String[]{"_id", "kanji", "hiragana", "simplified_chinese"};
                     } else if (LocaleUtil.isChineseLocale()) {
-                        columns3 = new String[]{"_id", "kanji", "hiragana", "traditional_chinese"};
+                        jlptColumns = new String[]{"_id", "kanji", "hiragana", "traditional_chinese"};
                     }
-                    String orderBy2;
-                    String selection2;
+                    String jlptOrderBy;
+                    String jlptLimit;
                     if (random) {
                         SharedPreferences prefs2 = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                        int limit_audio_qty2 = Integer.valueOf(prefs2.getString("pref_random_vocab_test_qty", getResources().getStringArray(R.array.pref_general_random_vocab_test_qty_text)[0]));
-                        orderBy2 = "RANDOM()";
+                        int randomTestQty = Integer.valueOf(prefs2.getString("pref_random_vocab_test_qty", getResources().getStringArray(R.array.pref_general_random_vocab_test_qty_text)[0]));
+                        jlptOrderBy = "RANDOM()";
                         // Here the limit argument is only a row count, so random mode draws that
                         // many rows from the whole table.
-                        selection2 = String.valueOf(limit_audio_qty2);
+                        jlptLimit = String.valueOf(randomTestQty);
                     } else {
-                        orderBy2 = columns3[0];
+                        jlptOrderBy = jlptColumns[0];
                         // SQLite "offset,count" limit for one page, e.g. lesson 3 with page_qty 20
                         // gives "40,20" (rows 41 to 60).
-                        selection2 = "" + ((int) (lesson  - 1) * page_qty) + "," + page_qty;
+                        jlptLimit = "" + ((int) (lesson  - 1) * page_qty) + "," + page_qty;
                     }
-                    cursor = assetDatabase2.query(tableName, columns3, null, null, null, null, orderBy2, selection2);
-                    assetDatabase2.close();
+                    cursor = jlptDatabase.query(tableName, jlptColumns, null, null, null, null, jlptOrderBy, jlptLimit);
+                    jlptDatabase.close();
 
                     break;
                 default:
@@ -190,19 +190,19 @@ public class VocabTestFragment extends QuizFragment {
                 cursor.moveToFirst();
 
                 do {
-                    PageInfo lesson1 = new PageInfo();
+                    PageInfo word = new PageInfo();
                     // Column order is fixed by the arrays above: 0 _id, 1 kanji, 2 hiragana, 3
                     // meaning.
-                    lesson1.setPage(cursor.getInt(0));
-                    lesson1.setTitle(cursor.getString(2));
-                    lesson1.setCode(cursor.getString(1));
-                    lesson1.setSubtitle(cursor.getString(3));
+                    word.setPage(cursor.getInt(0));
+                    word.setTitle(cursor.getString(2));
+                    word.setCode(cursor.getString(1));
+                    word.setSubtitle(cursor.getString(3));
                     if ("mistake".equals(type)) {
-                        lesson1.setPath(cursor.getString(4));
+                        word.setPath(cursor.getString(4));
                     } else {
-                        lesson1.setPath(targetTable);
+                        word.setPath(targetTable);
                     }
-                    words.add(lesson1);
+                    words.add(word);
                 } while (cursor.moveToNext());
             }
             if (cursor != null) {
@@ -232,13 +232,13 @@ public class VocabTestFragment extends QuizFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Either item may be absent from the menu, hence the null checks.
-        MenuItem item1 = menu.findItem(R.id.do_test);
-        MenuItem item2 = menu.findItem(R.id.romaji);
-        if (item1 != null) {
-            item1.setVisible(false);
+        MenuItem testItem = menu.findItem(R.id.do_test);
+        MenuItem romajiItem = menu.findItem(R.id.romaji);
+        if (testItem != null) {
+            testItem.setVisible(false);
         }
-        if (item2 != null) {
-            item2.setVisible(false);
+        if (romajiItem != null) {
+            romajiItem.setVisible(false);
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
