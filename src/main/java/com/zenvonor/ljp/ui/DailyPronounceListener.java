@@ -7,7 +7,7 @@ import com.zenvonor.ljp.app.SingleAudioPlayer;
 import com.zenvonor.ljp.data.PageInfo;
 
 /**
- * Plays audio for a daily word. Month rows (type 3) are fetched in parts instead.
+ * Plays audio for a daily word. Time rows (type 3) are fetched in parts instead.
  */
 class DailyPronounceListener implements View.OnClickListener {
 	final DailyVocabAdapter adapter;

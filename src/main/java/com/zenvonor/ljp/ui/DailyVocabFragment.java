@@ -23,7 +23,7 @@ import com.zenvonor.quiz.AdFragment;
 import java.util.ArrayList;
 
 /**
- * Shows daily vocabulary: 1 is number words, 2 is words of a named type, 3 is the twelve months,
+ * Shows daily vocabulary: 1 is number words, 2 is words of a named type, 3 is twelve clock times,
  * and anything else an empty list.
  */
 public class DailyVocabFragment extends AdFragment {
@@ -42,7 +42,7 @@ public class DailyVocabFragment extends AdFragment {
 		super();
 	}
 
-	private ArrayList loadSampleVocab() {
+	private ArrayList loadNumberVocab() {
 		ArrayList items;
 		PageInfo item;
 		
@@ -62,7 +62,7 @@ public class DailyVocabFragment extends AdFragment {
 		return items; 
 	}
 
-	private ArrayList loadMonthlyVocab() {
+	private ArrayList loadTimeVocab() {
 		ArrayList items;
 		PageInfo item;
 		String hiragana;
@@ -71,7 +71,7 @@ public class DailyVocabFragment extends AdFragment {
 		
 		items = new ArrayList();
 		
-		// Builds months 1 to 12; for month 3 the time label is "03 : 03", and for 11 it is "11 :
+		// Builds the times 1:01 to 12:12; for 3 the time label is "03 : 03", and for 11 it is "11 :
 		// 11".
 		for (int i = 1; i < 13; i++) {
 			hiragana = JapaneseCounter.getCounterReading(i, i);
@@ -195,7 +195,7 @@ public class DailyVocabFragment extends AdFragment {
 		
 		switch (listType) {
 		case 1:
-			items = loadSampleVocab();
+			items = loadNumberVocab();
 			break;
 
 		case 2:
@@ -203,7 +203,7 @@ public class DailyVocabFragment extends AdFragment {
 			break;
 			
 		case 3:
-			items = loadMonthlyVocab();
+			items = loadTimeVocab();
 			break;
 			
 		default: // empty list
