@@ -8,8 +8,8 @@ class AboutItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final AboutFragment fragment;
 	
-	AboutItemClickListener(AboutFragment f) {
-		fragment = f;
+	AboutItemClickListener(AboutFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

@@ -21,10 +21,10 @@ class AboutListAdapter extends BaseAdapter {
 	
 	private String[] titles;
 
-	public AboutListAdapter(AboutFragment fragment, String[] str) {
+	public AboutListAdapter(AboutFragment fragment, String[] titles) {
 		super();
 		this.fragment = fragment;
-		titles = str;
+		this.titles = titles;
 	}
 
 	@Override

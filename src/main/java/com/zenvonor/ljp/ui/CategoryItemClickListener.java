@@ -16,7 +16,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int position, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Depends on CategoryAdapter having bound the last row. mistakeCount is 0 until then.
         if (position == fragment.menuItems.length - 1 && fragment.mistakeCount == 0) {
             fragment.emptyListener.onEmpty();

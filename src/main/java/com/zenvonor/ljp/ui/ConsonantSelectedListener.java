@@ -11,8 +11,8 @@ class ConsonantSelectedListener implements AdapterView.OnItemSelectedListener {
 	
 	final KanaPronounceTestFragment fragment;
 	
-	ConsonantSelectedListener(KanaPronounceTestFragment f) {
-		fragment = f;
+	ConsonantSelectedListener(KanaPronounceTestFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -21,9 +21,9 @@ class ConsonantSelectedListener implements AdapterView.OnItemSelectedListener {
 
 		// The selected view can be null, so nothing changes in that case.
 		if (view != null) {
-			TextView x = (TextView) view;
+			TextView label = (TextView) view;
 			// "-" is stored as an empty string so that only the vowel is shown.
-			fragment.consonant = "-".equals(x.getText().toString()) ? "" : x.getText().toString();
+			fragment.consonant = "-".equals(label.getText().toString()) ? "" : label.getText().toString();
 			fragment.showComposedRomaji();
 		}
 	}

@@ -113,27 +113,27 @@ public class DownloadFragment extends Fragment
      * True only when the profile JSON has an entry for f whose "length" equals the zip's length on
      * disk; a missing profile, entry or key is caught and counts as invalid.
      */
-    boolean isZipValid(String f)
+    boolean isZipValid(String zipFileName)
     {
-        boolean flag = false;
-        File vocabZip = FileUtil.getDirFile("/LearningJapanese/zip/", f);
+        boolean valid = false;
+        File vocabZip = FileUtil.getDirFile("/LearningJapanese/zip/", zipFileName);
         File profileFile = FileUtil.getProfileFile();
         try
         {
             JSONObject jsonObj = JsonFileReader.readJsonFile(profileFile);
             // getJSONObject and getLong throw when the entry or key is absent, which falls through
-            // to the catch and leaves flag false.
-            long zipFileLength = jsonObj.getJSONObject(f).getLong("length");
+            // to the catch and leaves valid false.
+            long zipFileLength = jsonObj.getJSONObject(zipFileName).getLong("length");
             if (zipFileLength == vocabZip.length())
             {
-                flag = true;
+                valid = true;
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        return flag;
+        return valid;
     }
 
     /**

@@ -7,8 +7,8 @@ class DrawerToggleSyncRunnable implements Runnable {
 	
 	final NavigationDrawerFragment fragment;
 	
-	DrawerToggleSyncRunnable(NavigationDrawerFragment f) {
-		fragment = f;
+	DrawerToggleSyncRunnable(NavigationDrawerFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

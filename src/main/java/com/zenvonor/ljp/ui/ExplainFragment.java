@@ -26,8 +26,8 @@ public class ExplainFragment extends Fragment {
             TextView tv = (TextView) this.rootView.findViewById(R.id.explain_text);
             // The resource is looked up by name at runtime, so the key must match an existing
             // string resource.
-            String string = getResources().getString(getResources().getIdentifier("explain_" + this.explainContent, "string", this.context.getPackageName()));
-            tv.setText(Html.fromHtml(string));
+            String explanation = getResources().getString(getResources().getIdentifier("explain_" + this.explainContent, "string", this.context.getPackageName()));
+            tv.setText(Html.fromHtml(explanation));
         }
     }
 
@@ -35,9 +35,9 @@ public class ExplainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_explain, container, false);
         this.context = getActivity();
-        Bundle arg = getArguments();
-        if (arg != null) {
-            String content = arg.getString("explain_content");
+        Bundle args = getArguments();
+        if (args != null) {
+            String content = args.getString("explain_content");
             // A null or empty argument leaves any value given through setExplainContent in place.
             if (!(content == null || content.equals(""))) {
                 this.explainContent = content;

@@ -22,19 +22,19 @@ public class HomeAdapter extends BaseAdapter {
 	private String[] titles;
 	private String[] details;
 	
-	public HomeAdapter(HomeFragment f, Context context, int fragmentIndex){
-		fragment = f;
+	public HomeAdapter(HomeFragment fragment, Context context, int fragmentIndex){
+		this.fragment = fragment;
 		this.context = context;
 
 		// For example, section key "x" gives the resources "x_title_array" and "x_detail_array".
-		String sectionKey = 
+		String titleKey = 
 				Constants.sectionKeys[fragmentIndex]+"_title_array";
 		String detailKey = 
 				Constants.sectionKeys[fragmentIndex]+"_detail_array";
 		// getIdentifier returns 0 when no such array exists, and getStringArray then throws
 		// Resources.NotFoundException.
 		int idTitleKey = fragment.getResources().getIdentifier(
-				sectionKey,"array",context.getPackageName());
+				titleKey,"array",context.getPackageName());
 		int idDetailKey = fragment.getResources().getIdentifier(
 				detailKey,"array",context.getPackageName());
 		titles = fragment.getResources().getStringArray(idTitleKey);

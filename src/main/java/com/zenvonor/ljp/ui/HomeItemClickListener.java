@@ -15,8 +15,8 @@ class HomeItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final Class<?>[][] activityTable;
 	
-	HomeItemClickListener(HomeFragment f, final Class<?>[][] table) {
-		fragment = f;
+	HomeItemClickListener(HomeFragment fragment, final Class<?>[][] table) {
+		this.fragment = fragment;
 		activityTable = table;
 	}
 	

@@ -22,8 +22,8 @@ class JlptAdapter extends BaseAdapter {
 	private Context context;
 	private int count;
 	
-	public JlptAdapter(JlptFragment f, Context context, int count) {
-		fragment = f;
+	public JlptAdapter(JlptFragment fragment, Context context, int count) {
+		this.fragment = fragment;
 		this.context = context;
 		this.count = count;
 	}

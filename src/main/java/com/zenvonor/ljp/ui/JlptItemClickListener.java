@@ -7,8 +7,8 @@ class JlptItemClickListener implements AdapterView.OnItemClickListener {
 	
 	final JlptFragment fragment;
 	
-	JlptItemClickListener(JlptFragment f) {
-		fragment = f;
+	JlptItemClickListener(JlptFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

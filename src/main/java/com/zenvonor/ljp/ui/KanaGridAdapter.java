@@ -31,7 +31,7 @@ class KanaGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Items are not looked up by id or object. getView reads the grid directly.
         return null;
     }
@@ -51,8 +51,8 @@ class KanaGridAdapter extends BaseAdapter {
         if (activity.getKanaGrid().length > 0) {
             final KanaEntry[] row = activity.getKanaGrid()[position];
             if (v == null) {
-                LayoutInflater vi = LayoutInflater.from(fragment.getActivity());
-                v = vi.inflate(R.layout.customize_lv_kana_map, null);
+                LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
+                v = inflater.inflate(R.layout.customize_lv_kana_map, null);
                 LinearLayout kanaLineContainer = (LinearLayout) ViewTagCache.findCachedView(v, R.id.kana_line_container);
                 // The cells are built only when the container is empty, so the row's cell count is
                 // fixed by the first row inflated.

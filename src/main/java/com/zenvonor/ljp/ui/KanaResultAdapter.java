@@ -23,18 +23,18 @@ class KanaResultAdapter extends BaseAdapter {
 	
 	final KanaTestResultFragment fragment;
 	private Context context;
-	private ArrayList<KanaEntry> lists;
+	private ArrayList<KanaEntry> results;
 
-	public KanaResultAdapter(KanaTestResultFragment fragment, Context c, ArrayList<KanaEntry> str) {
+	public KanaResultAdapter(KanaTestResultFragment fragment, Context context, ArrayList<KanaEntry> results) {
 		super();
 		this.fragment = fragment;
-		context = c;
-		lists = str;
+		this.context = context;
+		this.results = results;
 	}
 
 	@Override
 	public int getCount() {
-		return lists.size();
+		return results.size();
 	}
 
 	@Override
@@ -57,7 +57,7 @@ class KanaResultAdapter extends BaseAdapter {
 			view = LayoutInflater.from(context).inflate(
 					R.layout.customize_lv_kana_result, null);
 
-		final KanaEntry item = lists.get(position);
+		final KanaEntry item = results.get(position);
 
 		TextView hiragana = (TextView) ViewTagCache.findCachedView(view,
 				R.id.hiragana);
@@ -76,7 +76,7 @@ class KanaResultAdapter extends BaseAdapter {
 		hiragana.setText(item.getHiragana());
 		katakana.setText(item.getKatakana());
 		pronounce.setText(item.getPronounce());
-		// wrongAnswers must have at least as many entries as lists, because it is read by the same
+		// wrongAnswers must have at least as many entries as results, because it is read by the same
 		// position.
 		tv_user_ans.setText((String) fragment.wrongAnswers.get(position));
 

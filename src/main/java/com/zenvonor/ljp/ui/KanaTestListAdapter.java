@@ -18,11 +18,11 @@ public class KanaTestListAdapter extends BaseAdapter {
 	private Context context;
 	private String[] titles;
 
-	public KanaTestListAdapter(KanaTestListFragment fragment, Context c, String[] str) {
+	public KanaTestListAdapter(KanaTestListFragment fragment, Context context, String[] titles) {
 		super();
 		this.fragment = fragment;
-		context = c;
-		titles = str;
+		this.context = context;
+		this.titles = titles;
 	}
 
 	@Override

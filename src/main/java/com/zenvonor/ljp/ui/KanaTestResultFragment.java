@@ -34,7 +34,7 @@ public class KanaTestResultFragment extends QuizFragment {
 		initViews();
 		ListView list = (ListView) quizView
 				.findViewById(R.id.result_list);
-		TextView total = (TextView) quizView
+		TextView totalView = (TextView) quizView
 				.findViewById(R.id.total);
 		KanaResultAdapter adapter;
 		ArrayList<KanaEntry> kana_list;
@@ -55,7 +55,7 @@ public class KanaTestResultFragment extends QuizFragment {
 
 		updateCounts();
 
-		total.setText(String.valueOf(kana_list.size()));
+		totalView.setText(String.valueOf(kana_list.size()));
 		adapter = new KanaResultAdapter(this, getActivity(), kana_list);
 		list.setAdapter(adapter);
 

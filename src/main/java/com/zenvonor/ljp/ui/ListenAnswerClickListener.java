@@ -17,8 +17,8 @@ class ListenAnswerClickListener implements View.OnClickListener {
 	
 	final KanaListenTestFragment fragment;
 	
-	ListenAnswerClickListener(KanaListenTestFragment f) {
-		fragment = f;
+	ListenAnswerClickListener(KanaListenTestFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

@@ -14,9 +14,9 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 	
 	final NavigationDrawerFragment fragment;
 	
-	NavDrawerToggle(NavigationDrawerFragment f, Activity act, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
-		super(act, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
-		fragment = f;
+	NavDrawerToggle(NavigationDrawerFragment fragment, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+		super(activity, drawerLayout, toolbar, openDrawerContentDescRes, closeDrawerContentDescRes);
+		this.fragment = fragment;
 	}
 	
 	/**

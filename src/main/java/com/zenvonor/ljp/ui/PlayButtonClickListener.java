@@ -11,8 +11,8 @@ class PlayButtonClickListener implements View.OnClickListener {
 	
 	final KanaListenTestFragment fragment;
 	
-	PlayButtonClickListener(KanaListenTestFragment f) {
-		fragment = f;
+	PlayButtonClickListener(KanaListenTestFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

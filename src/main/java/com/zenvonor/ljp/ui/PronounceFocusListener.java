@@ -9,8 +9,8 @@ class PronounceFocusListener implements View.OnFocusChangeListener {
 	
 	final KanaPronounceTestFragment fragment;
 	
-	PronounceFocusListener(KanaPronounceTestFragment f) {
-		fragment = f;
+	PronounceFocusListener(KanaPronounceTestFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override

@@ -48,11 +48,11 @@ class QuizSubmitListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                int wd = fragment.weekSpinner.getSelectedItemPosition();
-                fragment.wrongAnswers.add(Constants.weekdayKanji[wd]);
+                int weekday = fragment.weekSpinner.getSelectedItemPosition();
+                fragment.wrongAnswers.add(Constants.weekdayKanji[weekday]);
                 // The spinner position is the weekday index, so it is compared to weekValues
                 // directly and also indexes weekdayKanji.
-                if (wd == fragment.weekValues[fragment.skippedCount - (fragment.decimalValues.length + fragment.dateValues.length)]) {
+                if (weekday == fragment.weekValues[fragment.skippedCount - (fragment.decimalValues.length + fragment.dateValues.length)]) {
                     fragment.rightCount++;
                     break;
                 } else {
@@ -62,12 +62,12 @@ class QuizSubmitListener implements View.OnClickListener {
                 }
             case 3:
                 int hour = fragment.parseIntOrZero(fragment.leftEdit.getText().toString());
-                int min = fragment.parseIntOrZero(fragment.rightEdit.getText().toString());
-                fragment.wrongAnswers.add(new StringBuilder(String.valueOf(hour)).append("時").append(min).append("分").toString());
+                int minute = fragment.parseIntOrZero(fragment.rightEdit.getText().toString());
+                fragment.wrongAnswers.add(new StringBuilder(String.valueOf(hour)).append("時").append(minute).append("分").toString());
                 // Time questions follow the decimal, date and week ones, so their offset is the
                 // sum of those three lengths.
                 int timeStart = (fragment.decimalValues.length + fragment.dateValues.length) + fragment.weekValues.length;
-                if (hour == fragment.timeValues[fragment.skippedCount - timeStart][0] && min == fragment.timeValues[fragment.skippedCount - timeStart][1]) {
+                if (hour == fragment.timeValues[fragment.skippedCount - timeStart][0] && minute == fragment.timeValues[fragment.skippedCount - timeStart][1]) {
                     fragment.rightCount++;
                     break;
                 } else {

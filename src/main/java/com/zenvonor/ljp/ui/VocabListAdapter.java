@@ -24,10 +24,10 @@ class VocabListAdapter extends BaseAdapter {
 	private Context context;
 	private int count;
 
-	public VocabListAdapter(VocabListFragment fragment, Context c, int count) {
+	public VocabListAdapter(VocabListFragment fragment, Context context, int count) {
 		super();
 		this.fragment = fragment;
-		context = c;
+		this.context = context;
 		this.count = count;
 	}
 

@@ -11,8 +11,8 @@ class VowelSelectedListener implements AdapterView.OnItemSelectedListener {
 	
 	final KanaPronounceTestFragment fragment;
 	
-	VowelSelectedListener(KanaPronounceTestFragment f) {
-		fragment = f;
+	VowelSelectedListener(KanaPronounceTestFragment fragment) {
+		this.fragment = fragment;
 	}
 	
 	@Override
@@ -21,8 +21,8 @@ class VowelSelectedListener implements AdapterView.OnItemSelectedListener {
 
 		// The selected view can be null, so nothing changes in that case.
 		if (view != null) {
-			TextView x = (TextView) view;
-			fragment.vowel = x.getText().toString();
+			TextView label = (TextView) view;
+			fragment.vowel = label.getText().toString();
 			fragment.showComposedRomaji();
 		}
 	}
