@@ -85,7 +85,7 @@ public class DailyVocabAdapter extends BaseAdapter {
 		meaningView.setText(item.getSubtitle());
 		kanjiView.setText(item.getCode());
 		
-       	SharedPreferences settings = owner.getActivity().getSharedPreferences("ljp", 0);
+       	SharedPreferences settings = owner.getActivity().getSharedPreferences("ljp", Context.MODE_PRIVATE);
     	boolean isShowRomaji = settings.getBoolean("show romaji", false);
     	
 		if (isShowRomaji) {

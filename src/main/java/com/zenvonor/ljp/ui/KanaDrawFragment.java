@@ -64,8 +64,8 @@ public class KanaDrawFragment extends AdFragment {
     final void refreshDrawView() {
         checkStrokeData();
         if (this.hasStrokeData) {
-            this.downloadLayout.setVisibility(8);
-            this.canvasDrawView.setVisibility(0);
+            this.downloadLayout.setVisibility(View.GONE);
+            this.canvasDrawView.setVisibility(View.VISIBLE);
             // An empty or null character leaves the canvas showing what it had before.
             if (this.drawCharacters != null && !this.drawCharacters.isEmpty()) {
                 this.canvasDrawView.setDrawCharacters(this.drawCharacters);
@@ -73,8 +73,8 @@ public class KanaDrawFragment extends AdFragment {
             }
             return;
         }
-        this.downloadLayout.setVisibility(0);
-        this.canvasDrawView.setVisibility(8);
+        this.downloadLayout.setVisibility(View.VISIBLE);
+        this.canvasDrawView.setVisibility(View.GONE);
     }
 
     private void checkStrokeData() {
@@ -174,7 +174,7 @@ public class KanaDrawFragment extends AdFragment {
     private void runWithProgress(final String vocabFileName, OnCompleteListener successCallback) {
         this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.setIndeterminate(false);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         BackgroundTask backgroundTask = new BackgroundTask();
         backgroundTask.setOnPrepareListener(new KanaDrawCleanupTask(this, vocabFileName));
         backgroundTask.setOnCompleteListener(successCallback);
@@ -195,7 +195,7 @@ public class KanaDrawFragment extends AdFragment {
         this.progressDialog.setMessage(getString((int) R.string.activity_home_download_item_downloading));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         DownloadTask downloadTask = createDownloadTask(zipFileName);
         // Dismissing the dialog is passed the task, so closing it ties back to that download.
         this.progressDialog.setOnDismissListener(new KanaDrawDismissCancelListener(this, downloadTask));
@@ -241,48 +241,48 @@ public class KanaDrawFragment extends AdFragment {
             if (point.y - 1 >= 0) {
                 String neighbour = kanaText(displayType, kanas[point.x][point.y - 1]);
                 if (neighbour == null || neighbour.trim().isEmpty()) {
-                    this.leftButton.setVisibility(4);
+                    this.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.leftButton.setVisibility(0);
+                    this.leftButton.setVisibility(View.VISIBLE);
                     this.leftButton.setText(neighbour);
                 }
             } else {
-                this.leftButton.setVisibility(4);
+                this.leftButton.setVisibility(View.INVISIBLE);
             }
             // The row width is taken from the first row, so all rows are assumed to have the same
             // length.
             if (point.y + 1 < kanas[0].length) {
                 String neighbour = kanaText(displayType, kanas[point.x][point.y + 1]);
                 if (neighbour == null || neighbour.trim().isEmpty()) {
-                    this.rightButton.setVisibility(4);
+                    this.rightButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.rightButton.setVisibility(0);
+                    this.rightButton.setVisibility(View.VISIBLE);
                     this.rightButton.setText(neighbour);
                 }
             } else {
-                this.rightButton.setVisibility(4);
+                this.rightButton.setVisibility(View.INVISIBLE);
             }
             if (point.x - 1 >= 0) {
                 String neighbour = kanaText(displayType, kanas[point.x - 1][point.y]);
                 if (neighbour == null || neighbour.trim().isEmpty()) {
-                    this.upButton.setVisibility(4);
+                    this.upButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.upButton.setVisibility(0);
+                    this.upButton.setVisibility(View.VISIBLE);
                     this.upButton.setText(neighbour);
                 }
             } else {
-                this.upButton.setVisibility(4);
+                this.upButton.setVisibility(View.INVISIBLE);
             }
             if (point.x + 1 < kanas.length) {
                 String neighbour = kanaText(displayType, kanas[point.x + 1][point.y]);
                 if (neighbour == null || neighbour.trim().isEmpty()) {
-                    this.downButton.setVisibility(4);
+                    this.downButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.downButton.setVisibility(0);
+                    this.downButton.setVisibility(View.VISIBLE);
                     this.downButton.setText(neighbour);
                 }
             } else {
-                this.downButton.setVisibility(4);
+                this.downButton.setVisibility(View.INVISIBLE);
             }
             KanaEntry current = kanas[point.x][point.y];
             this.hiraganaText.setText(current.getHiragana());
@@ -347,20 +347,20 @@ public class KanaDrawFragment extends AdFragment {
                 switch (examples.size()) {
                     case 0:
                     case 1:
-                        this.splitView1.setVisibility(4);
-                        this.splitView2.setVisibility(4);
+                        this.splitView1.setVisibility(View.INVISIBLE);
+                        this.splitView2.setVisibility(View.INVISIBLE);
                         return;
                     case 2:
-                        this.splitView1.setVisibility(0);
-                        this.splitView2.setVisibility(4);
+                        this.splitView1.setVisibility(View.VISIBLE);
+                        this.splitView2.setVisibility(View.INVISIBLE);
                         return;
                     case 3:
-                        this.splitView1.setVisibility(0);
-                        this.splitView2.setVisibility(0);
+                        this.splitView1.setVisibility(View.VISIBLE);
+                        this.splitView2.setVisibility(View.VISIBLE);
                         return;
                     default:
-                        this.splitView1.setVisibility(0);
-                        this.splitView2.setVisibility(0);
+                        this.splitView1.setVisibility(View.VISIBLE);
+                        this.splitView2.setVisibility(View.VISIBLE);
                         return;
                 }
             } catch (IOException e) {

@@ -1,6 +1,7 @@
 package com.zenvonor.ljp.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -33,7 +34,7 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 		// instance.
 		if (!fragment.drawerLearned) {
 			fragment.drawerLearned = true;
-			SharedPreferences sp = fragment.getActivity().getSharedPreferences("ljp", 0);
+			SharedPreferences sp = fragment.getActivity().getSharedPreferences("ljp", Context.MODE_PRIVATE);
 			sp.edit().putBoolean("navigation_drawer_learned", true).apply();
 		}
 		fragment.getActivity().invalidateOptionsMenu();
@@ -47,7 +48,7 @@ class NavDrawerToggle extends ActionBarDrawerToggle {
 		}
 		if (!fragment.drawerLearned) {
 			fragment.drawerLearned = true;
-			SharedPreferences sp = fragment.getActivity().getSharedPreferences("ljp", 0);
+			SharedPreferences sp = fragment.getActivity().getSharedPreferences("ljp", Context.MODE_PRIVATE);
 			sp.edit().putBoolean("navigation_drawer_learned", true).apply();
 		}
 		fragment.getActivity().invalidateOptionsMenu();

@@ -224,7 +224,7 @@ public class VocabDetailFragment extends AdFragment {
     private void runWithProgress(String fileName, OnCompleteListener listener) {
         this.progressDialog = new ProgressDialog(this.getActivity());
         this.progressDialog.setIndeterminate(false);
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         BackgroundTask backgroundTask = new BackgroundTask();
         backgroundTask.setOnPrepareListener(new VocabDetailCleanupTask(this, fileName));
         backgroundTask.setOnCompleteListener(listener);
@@ -265,7 +265,7 @@ public class VocabDetailFragment extends AdFragment {
         this.progressDialog.setMessage(this.getString(R.string.activity_home_download_item_downloading));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         DownloadTask task = createDownloadTask(zipName);
         this.progressDialog.setOnDismissListener(new VocabDetailDismissCancelListener(this, task));
         task.execute("data zip", null, zipName, null);

@@ -101,7 +101,7 @@ public class VocabStarAdapter extends BaseAdapter {
 		
        	// Romaji visibility is read on each bind, so a change of the setting shows after refresh()
        	// without rebuilding the adapter.
-       	settings = owner.getActivity().getSharedPreferences("ljp", 0);
+       	settings = owner.getActivity().getSharedPreferences("ljp", Context.MODE_PRIVATE);
     	isShowRomaji = settings.getBoolean("show romaji", false);
     	
 		if (isShowRomaji) {
