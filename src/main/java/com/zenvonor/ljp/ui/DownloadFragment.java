@@ -242,6 +242,6 @@ public class DownloadFragment extends Fragment
     {
         super.onCreate(savedInstanceState);
         // Keeps the fragment, and its dialog and task, across configuration changes.
-        setRetainInstance(Boolean.TRUE.booleanValue());
+        setRetainInstance(true);
     }
 }

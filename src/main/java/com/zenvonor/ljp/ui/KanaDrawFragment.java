@@ -149,12 +149,12 @@ public class KanaDrawFragment extends AdFragment {
     void ensureVocabData(final String vocabFileName) {
         NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_network_connect).setPositiveButton(getString((int) R.string.common_ok), new KanaDrawNetworkAlertListener(this)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new KanaDrawNetworkAlertListener(this)).create().show();
             return;
         }
         final String zipFileName = vocabFileName + ".zip";
         // "mounted" is the external storage state value that means readable and writable storage.
-        boolean isSDExists = Boolean.valueOf(Environment.getExternalStorageState().equals("mounted")).booleanValue();
+        boolean isSDExists = Environment.getExternalStorageState().equals("mounted");
         if (isSDExists) {
             File zipFile = FileUtil.getDirFile("/LearningJapanese/data/", zipFileName);
             if (zipFile.exists()) {
@@ -164,7 +164,7 @@ public class KanaDrawFragment extends AdFragment {
             }
             return;
         }
-        new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_sd_card_need).setPositiveButton(getString((int) R.string.common_ok), new KanaDrawSdCardAlertListener(this)).create().show();
+        new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new KanaDrawSdCardAlertListener(this)).create().show();
     }
 
     /**
@@ -192,7 +192,7 @@ public class KanaDrawFragment extends AdFragment {
 
     void downloadZip(String zipFileName) {
         this.progressDialog = new ProgressDialog(getActivity());
-        this.progressDialog.setMessage(getString((int) R.string.activity_home_download_item_downloading));
+        this.progressDialog.setMessage(getString(R.string.activity_home_download_item_downloading));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -294,7 +294,7 @@ public class KanaDrawFragment extends AdFragment {
                 // heading equals this hiragana is used.
                 InputStream inputStream = getActivity().getAssets().open("kana");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                boolean start = Boolean.valueOf(false).booleanValue();
+                boolean start = false;
                 ArrayList examples = new ArrayList();
                 String line;
                 // a single-column line starts a kana's section; its example rows follow until the next one

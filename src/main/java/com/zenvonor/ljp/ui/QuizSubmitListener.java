@@ -16,7 +16,7 @@ class QuizSubmitListener implements View.OnClickListener {
         // Disables the button once the next index falls past the last range, so the final question
         // cannot be submitted twice.
         if (DailyTestFragment.rangeIndex(this.fragment.skippedCount + 1) > 3) {
-            this.fragment.confirmButton.setClickable(Boolean.valueOf(false));
+            this.fragment.confirmButton.setClickable(false);
         }
         switch (DailyTestFragment.rangeIndex(this.fragment.skippedCount)) {
             case 0:

@@ -15,7 +15,7 @@ class VocabDetailDismissCancelListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (!task.getStatus().equals(AsyncTask.Status.FINISHED)) {
-            task.cancel(Boolean.TRUE);
+            task.cancel(true);
         }
     }
 }

@@ -206,7 +206,7 @@ public class VocabDetailFragment extends AdFragment {
             return;
         }
         String zipName = fileName + ".zip";
-        if (Boolean.valueOf(Environment.getExternalStorageState().equals("mounted"))) {
+        if (Environment.getExternalStorageState().equals("mounted")) {
             if (FileUtil.getDirFile("/LearningJapanese/data/", zipName).exists()) {
                 this.runWithProgress(fileName, new VocabDetailCleanupDoneCallback(this, zipName));
                 return;
@@ -360,10 +360,10 @@ public class VocabDetailFragment extends AdFragment {
         this.exampleLayout = (LinearLayout)rootView.findViewById(R.id.ll_example);
         this.strokeDownloadLayout = (LinearLayout)rootView.findViewById(R.id.ll_download_vocab_stroke);
         this.exampleDownloadLayout = (LinearLayout)rootView.findViewById(R.id.ll_download_vocab_example);
-        romajiView.setText((CharSequence)Romaji.toRomaji(this.word.getTitle()));
-        hiraganaView.setText((CharSequence)this.word.getTitle());
-        meaningView.setText((CharSequence)this.word.getSubtitle());
-        this.kanjiText.setText((CharSequence)this.word.getCode());
+        romajiView.setText(Romaji.toRomaji(this.word.getTitle()));
+        hiraganaView.setText(this.word.getTitle());
+        meaningView.setText(this.word.getSubtitle());
+        this.kanjiText.setText(this.word.getCode());
         ((ImageButton)rootView.findViewById(R.id.btn_pronounce)).setOnClickListener(new VocabDetailPronounceListener(this));
         exampleButton.setOnClickListener(new VocabDetailExampleClickListener(this));
         strokeButton.setOnClickListener(new VocabDetailStrokeClickListener(this));

@@ -176,7 +176,7 @@ public class VocabTestFragment extends QuizFragment {
                         jlptOrderBy = jlptColumns[0];
                         // SQLite "offset,count" limit for one page, e.g. lesson 3 with page_qty 20
                         // gives "40,20" (rows 41 to 60).
-                        jlptLimit = "" + ((int) (lesson  - 1) * page_qty) + "," + page_qty;
+                        jlptLimit = "" + ((lesson  - 1) * page_qty) + "," + page_qty;
                     }
                     cursor = jlptDatabase.query(tableName, jlptColumns, null, null, null, null, jlptOrderBy, jlptLimit);
                     jlptDatabase.close();
