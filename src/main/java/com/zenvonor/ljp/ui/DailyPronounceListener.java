@@ -32,8 +32,7 @@ class DailyPronounceListener implements View.OnClickListener {
 				// becomes a separate name passed to the downloader.
 				String[] mp3FileName = item.getCode().split("時");
 				mp3FileName[0] += "時";
-				AudioDownloader downloader = new AudioDownloader(); 
-				downloader.download(this.adapter.context, mp3FileName, item.getPathWithUnderscores());
+				new AudioDownloader().download(this.adapter.context, mp3FileName, item.getPathWithUnderscores());
 			}
 		}
 

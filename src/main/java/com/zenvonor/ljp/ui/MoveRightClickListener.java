@@ -16,7 +16,6 @@ class MoveRightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Point p = new Point(0, 1);
-        fragment.cursorListener.onMove(p);
+        fragment.cursorListener.onMove(new Point(0, 1));
     }
 }

@@ -16,8 +16,7 @@ class MoveUpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Point p = new Point(-1, 0);
-        fragment.cursorListener.onMove(p);
+        fragment.cursorListener.onMove(new Point(-1, 0));
 
     }
 

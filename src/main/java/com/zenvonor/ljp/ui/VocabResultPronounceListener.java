@@ -21,8 +21,7 @@ class VocabResultPronounceListener implements View.OnClickListener {
     public void onClick(View view) {
         // A blank title has nothing to play, so the click is ignored.
         if (!"".equals(this.word.getTitle().trim())) {
-            SingleAudioPlayer player = new SingleAudioPlayer();
-            player.play(adapter.context, word.getTitle().trim(), word.getPathWithUnderscores());
+            new SingleAudioPlayer().play(adapter.context, word.getTitle().trim(), word.getPathWithUnderscores());
         }
     }
 }
