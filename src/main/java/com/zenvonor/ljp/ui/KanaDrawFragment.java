@@ -2,6 +2,7 @@ package com.zenvonor.ljp.ui;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -147,14 +148,14 @@ public class KanaDrawFragment extends AdFragment {
      * instead of downloaded again.
      */
     void ensureVocabData(final String vocabFileName) {
-        NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
             new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new KanaDrawNetworkAlertListener(this)).create().show();
             return;
         }
         final String zipFileName = vocabFileName + ".zip";
         // "mounted" is the external storage state value that means readable and writable storage.
-        boolean isSDExists = Environment.getExternalStorageState().equals("mounted");
+        boolean isSDExists = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (isSDExists) {
             File zipFile = FileUtil.getDirFile("/LearningJapanese/data/", zipFileName);
             if (zipFile.exists()) {

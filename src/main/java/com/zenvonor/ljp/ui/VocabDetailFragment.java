@@ -206,7 +206,7 @@ public class VocabDetailFragment extends AdFragment {
             return;
         }
         String zipName = fileName + ".zip";
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             if (FileUtil.getDirFile("/LearningJapanese/data/", zipName).exists()) {
                 this.runWithProgress(fileName, new VocabDetailCleanupDoneCallback(this, zipName));
                 return;
