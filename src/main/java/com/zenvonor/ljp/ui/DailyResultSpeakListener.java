@@ -20,9 +20,9 @@ class DailyResultSpeakListener implements View.OnClickListener {
             case 0: new SingleAudioPlayer().play(adapter.fragment.getActivity(), text, null); break;
             // The month character removed by split is appended back to the first part before
             // download.
-            case 1: { String[] p = text.split("月"); p[0] = p[0]+"月"; new AudioDownloader().download(adapter.fragment.getActivity(), p, "daily"); break; }
+            case 1: { String[] parts = text.split("月"); parts[0] = parts[0]+"月"; new AudioDownloader().download(adapter.fragment.getActivity(), parts, "daily"); break; }
             case 2: new SingleAudioPlayer().play(adapter.fragment.getActivity(), text, "daily"); break;
-            case 3: { String[] p = text.split("時"); p[0] = p[0]+"時"; new AudioDownloader().download(adapter.fragment.getActivity(), p, "daily"); break; }
+            case 3: { String[] parts = text.split("時"); parts[0] = parts[0]+"時"; new AudioDownloader().download(adapter.fragment.getActivity(), parts, "daily"); break; }
         }
     }
 }

@@ -17,9 +17,9 @@ class QuizSpeakListener implements View.OnClickListener {
             case 0: new SingleAudioPlayer().play(fragment.getActivity(), fragment.correctAnswer, null); break;
             // Splitting on the month character drops it, so it is appended back to the first part,
             // e.g. "3月14日" becomes {"3月", "14日"}.
-            case 1: { String[] p = fragment.correctAnswer.split("月"); p[0] = p[0]+"月"; new AudioDownloader().download(fragment.getActivity(), p, "daily"); break; }
+            case 1: { String[] parts = fragment.correctAnswer.split("月"); parts[0] = parts[0]+"月"; new AudioDownloader().download(fragment.getActivity(), parts, "daily"); break; }
             case 2: new SingleAudioPlayer().play(fragment.getActivity(), fragment.correctAnswer, "daily"); break;
-            case 3: { String[] p = fragment.correctAnswer.split("時"); p[0] = p[0]+"時"; new AudioDownloader().download(fragment.getActivity(), p, "daily"); break; }
+            case 3: { String[] parts = fragment.correctAnswer.split("時"); parts[0] = parts[0]+"時"; new AudioDownloader().download(fragment.getActivity(), parts, "daily"); break; }
         }
     }
 }
