@@ -127,10 +127,10 @@ public class DailyTestFragment extends QuizFragment {
     /**
      * Null or blank input gives 0. Non-numeric text throws NumberFormatException.
      */
-    int parseIntOrZero(String s) {
+    int parseIntOrZero(String text) {
         int result = 0;
-        if (s != null && !s.trim().isEmpty()) {
-            result = Integer.valueOf(s);
+        if (text != null && !text.trim().isEmpty()) {
+            result = Integer.valueOf(text);
         }
         return result;
     }

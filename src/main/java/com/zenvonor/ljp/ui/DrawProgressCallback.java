@@ -8,7 +8,7 @@ class DrawProgressCallback implements OnDrawFinishedListener {
         this.fragment = fragment;
     }
     @Override
-    public void onDrawFinished(int n) {
-        fragment.highlightKanjiChar(n);
+    public void onDrawFinished(int index) {
+        fragment.highlightKanjiChar(index);
     }
 }

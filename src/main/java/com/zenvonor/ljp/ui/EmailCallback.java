@@ -5,5 +5,5 @@ package com.zenvonor.ljp.ui;
  */
 public interface EmailCallback
 {
-    void onResult(String str);
+    void onResult(String address);
 }

@@ -17,10 +17,10 @@ class KanaResultPronounceListener implements View.OnClickListener {
 	}
 	
 	public void onClick(View v) {
-		String str = item.getPronounce();
+		String pronounce = item.getPronounce();
 		// A null or empty reading plays nothing. The reading is trimmed before playback.
-		if (str != null && !str.isEmpty()) {
-			new SingleAudioPlayer().play(adapter.fragment.getActivity(), str.trim(), "kana");
+		if (pronounce != null && !pronounce.isEmpty()) {
+			new SingleAudioPlayer().play(adapter.fragment.getActivity(), pronounce.trim(), "kana");
 		}
 	}
 }

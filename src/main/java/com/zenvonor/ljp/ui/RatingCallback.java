@@ -5,5 +5,5 @@ package com.zenvonor.ljp.ui;
  */
 public interface RatingCallback {
 
-    void onValue(String s);
+    void onValue(String packageName);
 }

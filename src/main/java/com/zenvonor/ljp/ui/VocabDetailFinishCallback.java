@@ -8,7 +8,7 @@ class VocabDetailFinishCallback implements ResultListener {
         this.fragment = fragment;
     }
     @Override
-    public void onResult(String s) {
+    public void onResult(String result) {
         fragment.getActivity().runOnUiThread(new DismissProgressRunnable(this));
     }
 }
