@@ -88,8 +88,8 @@ public class FiftySoundsActivity extends InterstitialActivity {
         }
         if (secondContent.getVisibility() != View.VISIBLE) {
             drawFragment = new KanaDrawFragment();
-            drawFragment.setExampleHolder(new FiftySoundsMoveListener(this));
-            drawFragment.setConfigHolder(new FiftySoundsRefreshListener(this));
+            drawFragment.setCursorListener(new FiftySoundsMoveListener(this));
+            drawFragment.setViewLoadedListener(new FiftySoundsRefreshListener(this));
             FragmentTransactions.replaceFragment(getSupportFragmentManager(),
                     R.id.second_content_frame, drawFragment, true);
             secondContent.setVisibility(View.VISIBLE);

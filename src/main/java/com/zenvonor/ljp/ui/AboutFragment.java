@@ -16,23 +16,23 @@ import com.zenvonor.baljperer.R;
  */
 public class AboutFragment extends Fragment {
 
-    SelectionListener2 selectionListener;
-    ResultCallback resultCallback;
-    StringCallback stringCallback;
+    ExplanationSelectListener explanationListener;
+    EmailCallback emailCallback;
+    RatingCallback ratingCallback;
 
     private View rootView;
 
-    public void setResultCallback(ResultCallback resultCallback) {
-        this.resultCallback = resultCallback;
+    public void setEmailCallback(EmailCallback emailCallback) {
+        this.emailCallback = emailCallback;
     }
 
 
-    public void setSelectionListener(SelectionListener2 selectionListener) {
-        this.selectionListener = selectionListener;
+    public void setExplanationListener(ExplanationSelectListener explanationListener) {
+        this.explanationListener = explanationListener;
     }
 
-    public void setStringCallback(StringCallback stringCallback) {
-        this.stringCallback = stringCallback;
+    public void setRatingCallback(RatingCallback ratingCallback) {
+        this.ratingCallback = ratingCallback;
     }
 
 
@@ -53,7 +53,7 @@ public class AboutFragment extends Fragment {
         ListView listView = (ListView) rootView.findViewById(R.id.list_view);
 
         // The adapter receives the fragment itself, so it can reach the callbacks set above.
-        ListAdapter adapter = new NavListAdapter(this, titles);
+        ListAdapter adapter = new AboutListAdapter(this, titles);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AboutItemClickListener(this));
 

@@ -7,7 +7,7 @@ import com.zenvonor.ljp.app.SingleAudioPlayer;
 import com.zenvonor.ljp.data.PageInfo;
 
 /**
- * Plays audio for a daily word. Month rows (type 3) are fetched in parts instead.
+ * Plays audio for a daily word. Time rows (type 3) are fetched in parts instead.
  */
 class DailyPronounceListener implements View.OnClickListener {
 	final DailyVocabAdapter adapter;
@@ -32,8 +32,7 @@ class DailyPronounceListener implements View.OnClickListener {
 				// becomes a separate name passed to the downloader.
 				String[] mp3FileName = item.getCode().split("時");
 				mp3FileName[0] += "時";
-				AudioDownloader downloader = new AudioDownloader(); 
-				downloader.download(this.adapter.context, mp3FileName, item.getPathWithUnderscores());
+				new AudioDownloader().download(this.adapter.context, mp3FileName, item.getPathWithUnderscores());
 			}
 		}
 

@@ -32,7 +32,7 @@ import java.io.File;
  */
 public class DownloadFragment extends Fragment
 {
-    ItemAdapter adapter;
+    DownloadItemAdapter adapter;
     /**
      * Shared by every callback below and replaced on each download or delete run, so callbacks
      * always act on the most recent dialog.
@@ -40,21 +40,21 @@ public class DownloadFragment extends Fragment
     ProgressDialog progressDialog;
 
     /**
-     * Wires the download callbacks; fileName is bound into InstallCallback so the install step
+     * Wires the download callbacks; fileName is bound into DownloadInstallCallback so the install step
      * reads the same zip that was requested.
      */
     private DownloadTask createDownloadTask(String fileName)
     {
         DownloadTask task = new DownloadTask();
-        task.setStartListener(new UiStartCallback(this));
+        task.setStartListener(new DownloadStartCallback(this));
         task.setProgressListener(new ProgressCallback(this));
-        task.setCompleteListener(new InstallCallback(this, fileName));
-        task.setResultListener(new ErrorCallback(this));
+        task.setCompleteListener(new DownloadInstallCallback(this, fileName));
+        task.setResultListener(new DownloadFinishCallback(this));
         return task;
     }
 
     /**
-     * Shows a spinner while BackgroundTask runs DownloadCallback2, which deletes the item's files,
+     * Shows a spinner while BackgroundTask runs DownloadCleanupTask, which deletes the item's files,
      * then hands off to listener for either a re-download or a refresh.
      */
     void runWithProgress(int itemNumber, OnCompleteListener listener)
@@ -64,14 +64,14 @@ public class DownloadFragment extends Fragment
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
         BackgroundTask task = new BackgroundTask();
-        task.setOnPrepareListener(new DownloadCallback2(this, itemNumber));
+        task.setOnPrepareListener(new DownloadCleanupTask(this, itemNumber));
         task.setOnCompleteListener(listener);
         task.execute();
     }
 
     void handleItemClick(int position)
     {
-        // Position 9 is locked unless Defaults.defaultFlag is true; ItemAdapter applies the same
+        // Position 9 is locked unless Defaults.defaultFlag is true; DownloadItemAdapter applies the same
         // position test to draw the locked row.
         if (9 == position && Defaults.defaultFlag != true)
         {
@@ -87,10 +87,10 @@ public class DownloadFragment extends Fragment
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
                 {
                     // A zip present but failing the length check is wiped first through
-                    // runWithProgress, and DownloadDoneCallback then starts the fresh download.
+                    // runWithProgress, and DownloadCleanupDoneCallback then starts the fresh download.
                     if (FileUtil.getDirFile("/LearningJapanese/zip/", fileName).exists())
                     {
-                        runWithProgress(position, new DownloadDoneCallback(this, position));
+                        runWithProgress(position, new DownloadCleanupDoneCallback(this, position));
                     }
                     else
                     {
@@ -99,12 +99,12 @@ public class DownloadFragment extends Fragment
                 }
                 else
                 {
-                    new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new NoOpClickListener(this)).create().show();
+                    new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new DownloadSdCardAlertListener(this)).create().show();
                 }
             }
             else
             {
-                new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new NoOpCancelListener(this)).create().show();
+                new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new DownloadNetworkAlertListener(this)).create().show();
             }
         }
     }
@@ -113,27 +113,27 @@ public class DownloadFragment extends Fragment
      * True only when the profile JSON has an entry for f whose "length" equals the zip's length on
      * disk; a missing profile, entry or key is caught and counts as invalid.
      */
-    boolean isZipValid(String f)
+    boolean isZipValid(String zipFileName)
     {
-        boolean flag = false;
-        File vocabZip = FileUtil.getDirFile("/LearningJapanese/zip/", f);
+        boolean valid = false;
+        File vocabZip = FileUtil.getDirFile("/LearningJapanese/zip/", zipFileName);
         File profileFile = FileUtil.getProfileFile();
         try
         {
             JSONObject jsonObj = JsonFileReader.readJsonFile(profileFile);
             // getJSONObject and getLong throw when the entry or key is absent, which falls through
-            // to the catch and leaves flag false.
-            long zipFileLength = jsonObj.getJSONObject(f).getLong("length");
+            // to the catch and leaves valid false.
+            long zipFileLength = jsonObj.getJSONObject(zipFileName).getLong("length");
             if (zipFileLength == vocabZip.length())
             {
-                flag = true;
+                valid = true;
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
-        return flag;
+        return valid;
     }
 
     /**
@@ -150,7 +150,7 @@ public class DownloadFragment extends Fragment
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 
         DownloadTask task = createDownloadTask(fileName);
-        progressDialog.setOnDismissListener(new DismissCancelListener2(this, task));
+        progressDialog.setOnDismissListener(new DownloadDismissCancelListener(this, task));
         // Slots 1 and 3 are left empty; slot 0 is the remote folder, slot 2 the file name
         String[] params = new String[4];
         // Items 0 and 1 are fetched from the "data zip" remote folder, every other item from
@@ -169,7 +169,7 @@ public class DownloadFragment extends Fragment
 
     /**
      * Maps a list position to its zip base name; positions outside 0 to 9 yield an empty string,
-     * which ItemAdapter checks for before touching files.
+     * which DownloadItemAdapter checks for before touching files.
      */
     String getItemFileName(int selectedItem)
     {
@@ -231,9 +231,9 @@ public class DownloadFragment extends Fragment
         // label with the file name at the same index.
         String[] menuList = {getString(R.string.activity_home_download_item_vocab_stroke), getString(R.string.activity_home_download_item_jlpt_example), getString(R.string.activity_home_download_item_kana), getString(R.string.title_activity_daily_expression_home), getString(R.string.title_activity_category), "JLPT N5", "JLPT N4", "JLPT N3", "JLPT N2", "JLPT N1"};
         final ListView downloadList = (ListView) view.findViewById(R.id.list_view);
-        this.adapter = new ItemAdapter(this, getActivity(), menuList);
+        this.adapter = new DownloadItemAdapter(this, getActivity(), menuList);
         downloadList.setAdapter(adapter);
-        downloadList.setOnItemClickListener(new ItemClickListener(this));
+        downloadList.setOnItemClickListener(new DownloadItemClickListener(this));
         return view;
     }
 
@@ -242,6 +242,6 @@ public class DownloadFragment extends Fragment
     {
         super.onCreate(savedInstanceState);
         // Keeps the fragment, and its dialog and task, across configuration changes.
-        setRetainInstance(Boolean.TRUE.booleanValue());
+        setRetainInstance(true);
     }
 }

@@ -2,6 +2,7 @@ package com.zenvonor.ljp.ui;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.graphics.Point;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -55,8 +56,8 @@ public class KanaDrawFragment extends AdFragment {
     private CanvasDrawView canvasDrawView;
     private boolean hasStrokeData;
     private String drawCharacters;
-    CursorListener exampleHolder;
-    ActionListener configHolder;
+    CursorListener cursorListener;
+    ActionListener viewLoadedListener;
 
     /**
      * Shows the drawing canvas when stroke data is present, otherwise the download panel.
@@ -64,8 +65,8 @@ public class KanaDrawFragment extends AdFragment {
     final void refreshDrawView() {
         checkStrokeData();
         if (this.hasStrokeData) {
-            this.downloadLayout.setVisibility(8);
-            this.canvasDrawView.setVisibility(0);
+            this.downloadLayout.setVisibility(View.GONE);
+            this.canvasDrawView.setVisibility(View.VISIBLE);
             // An empty or null character leaves the canvas showing what it had before.
             if (this.drawCharacters != null && !this.drawCharacters.isEmpty()) {
                 this.canvasDrawView.setDrawCharacters(this.drawCharacters);
@@ -73,14 +74,14 @@ public class KanaDrawFragment extends AdFragment {
             }
             return;
         }
-        this.downloadLayout.setVisibility(0);
-        this.canvasDrawView.setVisibility(8);
+        this.downloadLayout.setVisibility(View.VISIBLE);
+        this.canvasDrawView.setVisibility(View.GONE);
     }
 
     private void checkStrokeData() {
-        File recite_file_dir = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
+        File strokeFile = FileUtil.getDirFile("/LearningJapanese/data/", "vocab_stroke");
         // a file this small is treated as an incomplete download
-        this.hasStrokeData = recite_file_dir.exists() && recite_file_dir.length() > 100000L;
+        this.hasStrokeData = strokeFile.exists() && strokeFile.length() > 100000L;
     }
 
     /**
@@ -147,58 +148,58 @@ public class KanaDrawFragment extends AdFragment {
      * instead of downloaded again.
      */
     void ensureVocabData(final String vocabFileName) {
-        NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
-            new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_network_connect).setPositiveButton(getString((int) R.string.common_ok), new NetworkAlertListener(this)).create().show();
+            new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_network_connect).setPositiveButton(getString(R.string.common_ok), new KanaDrawNetworkAlertListener(this)).create().show();
             return;
         }
         final String zipFileName = vocabFileName + ".zip";
         // "mounted" is the external storage state value that means readable and writable storage.
-        boolean isSDExists = Boolean.valueOf(Environment.getExternalStorageState().equals("mounted")).booleanValue();
+        boolean isSDExists = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (isSDExists) {
             File zipFile = FileUtil.getDirFile("/LearningJapanese/data/", zipFileName);
             if (zipFile.exists()) {
-                startZipDownload(vocabFileName, new DownloadCallback(this, zipFileName));
+                runWithProgress(vocabFileName, new KanaDrawCleanupDoneCallback(this, zipFileName));
             } else {
                 downloadZip(zipFileName);
             }
             return;
         }
-        new AlertDialog.Builder(getActivity()).setTitle((int) R.string.alert).setMessage((int) R.string.alert_sd_card_need).setPositiveButton(getString((int) R.string.common_ok), new SdCardAlertListener(this)).create().show();
+        new AlertDialog.Builder(getActivity()).setTitle(R.string.alert).setMessage(R.string.alert_sd_card_need).setPositiveButton(getString(R.string.common_ok), new KanaDrawSdCardAlertListener(this)).create().show();
     }
 
     /**
      * The progress dialog is created but not shown here; the prepare listener runs before the
      * completion callback.
      */
-    private void startZipDownload(final String vocabFileName, OnCompleteListener successCallback) {
+    private void runWithProgress(final String vocabFileName, OnCompleteListener successCallback) {
         this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.setIndeterminate(false);
-        this.progressDialog.setProgressStyle(0);
-        BackgroundTask dbTask = new BackgroundTask();
-        dbTask.setOnPrepareListener(new DeletePronunciationCallback(this, vocabFileName));
-        dbTask.setOnCompleteListener(successCallback);
-        dbTask.execute();
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        BackgroundTask backgroundTask = new BackgroundTask();
+        backgroundTask.setOnPrepareListener(new KanaDrawCleanupTask(this, vocabFileName));
+        backgroundTask.setOnCompleteListener(successCallback);
+        backgroundTask.execute();
     }
 
-    private DownloadTask createVocabTask(String vocabFileName) {
+    private DownloadTask createDownloadTask(String zipFileName) {
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.setStartListener(new ProgressShowListener(this));
-        downloadTask.setResultListener(new DownloadErrorListener(this));
-        downloadTask.setCompleteListener(new DownloadSuccessListener(this, vocabFileName));
-        downloadTask.setCancelListener(new DownloadCancelListener(this));
+        downloadTask.setStartListener(new KanaDrawStartCallback(this));
+        downloadTask.setResultListener(new KanaDrawFinishCallback(this));
+        downloadTask.setCompleteListener(new KanaDrawInstallCallback(this, zipFileName));
+        downloadTask.setCancelListener(new KanaDrawCancelListener(this));
         return downloadTask;
     }
 
     void downloadZip(String zipFileName) {
         this.progressDialog = new ProgressDialog(getActivity());
-        this.progressDialog.setMessage(getString((int) R.string.activity_home_download_item_downloading));
+        this.progressDialog.setMessage(getString(R.string.activity_home_download_item_downloading));
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setMax(100);
-        this.progressDialog.setProgressStyle(1);
-        DownloadTask downloadTask = createVocabTask(zipFileName);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        DownloadTask downloadTask = createDownloadTask(zipFileName);
         // Dismissing the dialog is passed the task, so closing it ties back to that download.
-        this.progressDialog.setOnDismissListener(new DismissCancelListener(this, downloadTask));
+        this.progressDialog.setOnDismissListener(new KanaDrawDismissCancelListener(this, downloadTask));
         // slot 0 holds the download kind, slot 2 the target file name
         String[] params = new String[4];
         params[0] = "data zip";
@@ -206,7 +207,7 @@ public class KanaDrawFragment extends AdFragment {
         downloadTask.execute(params);
     }
 
-    public void generateBypassRequest() {
+    public void stopDrawing() {
         this.canvasDrawView.stopDrawing();
     }
 
@@ -216,15 +217,13 @@ public class KanaDrawFragment extends AdFragment {
         bindViews(fragmentView);
         Button downloadStrokeBtn = (Button) fragmentView.findViewById(R.id.btn_download_vocab_stroke);
         this.playButton.setOnClickListener(new KanaSpeakListener(this));
-        this.canvasDrawView.setOnViewDidLoadedListener(new CallbackAdapter(this));
-        this.leftButton.setOnClickListener(new MoveUpClickListener(this));
-        // The listener names do not match the buttons they are attached to; behaviour follows the
-        // listener classes, not the button names.
-        this.upButton.setOnClickListener(new MoveLeftClickListener(this));
-        this.rightButton.setOnClickListener(new MoveDownClickListener(this));
-        this.downButton.setOnClickListener(new MoveRightClickListener(this));
-        downloadStrokeBtn.setOnClickListener(new VocabStrokeClickListener(this));
-        generateBypassRequest();
+        this.canvasDrawView.setOnViewDidLoadedListener(new KanaDrawViewLoadedCallback(this));
+        this.leftButton.setOnClickListener(new MoveLeftClickListener(this));
+        this.upButton.setOnClickListener(new MoveUpClickListener(this));
+        this.rightButton.setOnClickListener(new MoveRightClickListener(this));
+        this.downButton.setOnClickListener(new MoveDownClickListener(this));
+        downloadStrokeBtn.setOnClickListener(new KanaDrawStrokeClickListener(this));
+        stopDrawing();
         setupAdView(fragmentView, getActivity());
         this.startTime = System.currentTimeMillis();
         return fragmentView;
@@ -241,50 +240,50 @@ public class KanaDrawFragment extends AdFragment {
             this.drawCharacters = kanaText(displayType, kanas[point.x][point.y]);
             refreshDrawView();
             if (point.y - 1 >= 0) {
-                String s = kanaText(displayType, kanas[point.x][point.y - 1]);
-                if (s == null || s.trim().isEmpty()) {
-                    this.leftButton.setVisibility(4);
+                String neighbour = kanaText(displayType, kanas[point.x][point.y - 1]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
+                    this.leftButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.leftButton.setVisibility(0);
-                    this.leftButton.setText(s);
+                    this.leftButton.setVisibility(View.VISIBLE);
+                    this.leftButton.setText(neighbour);
                 }
             } else {
-                this.leftButton.setVisibility(4);
+                this.leftButton.setVisibility(View.INVISIBLE);
             }
             // The row width is taken from the first row, so all rows are assumed to have the same
             // length.
             if (point.y + 1 < kanas[0].length) {
-                String s = kanaText(displayType, kanas[point.x][point.y + 1]);
-                if (s == null || s.trim().isEmpty()) {
-                    this.rightButton.setVisibility(4);
+                String neighbour = kanaText(displayType, kanas[point.x][point.y + 1]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
+                    this.rightButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.rightButton.setVisibility(0);
-                    this.rightButton.setText(s);
+                    this.rightButton.setVisibility(View.VISIBLE);
+                    this.rightButton.setText(neighbour);
                 }
             } else {
-                this.rightButton.setVisibility(4);
+                this.rightButton.setVisibility(View.INVISIBLE);
             }
             if (point.x - 1 >= 0) {
-                String s = kanaText(displayType, kanas[point.x - 1][point.y]);
-                if (s == null || s.trim().isEmpty()) {
-                    this.upButton.setVisibility(4);
+                String neighbour = kanaText(displayType, kanas[point.x - 1][point.y]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
+                    this.upButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.upButton.setVisibility(0);
-                    this.upButton.setText(s);
+                    this.upButton.setVisibility(View.VISIBLE);
+                    this.upButton.setText(neighbour);
                 }
             } else {
-                this.upButton.setVisibility(4);
+                this.upButton.setVisibility(View.INVISIBLE);
             }
             if (point.x + 1 < kanas.length) {
-                String s = kanaText(displayType, kanas[point.x + 1][point.y]);
-                if (s == null || s.trim().isEmpty()) {
-                    this.downButton.setVisibility(4);
+                String neighbour = kanaText(displayType, kanas[point.x + 1][point.y]);
+                if (neighbour == null || neighbour.trim().isEmpty()) {
+                    this.downButton.setVisibility(View.INVISIBLE);
                 } else {
-                    this.downButton.setVisibility(0);
-                    this.downButton.setText(s);
+                    this.downButton.setVisibility(View.VISIBLE);
+                    this.downButton.setText(neighbour);
                 }
             } else {
-                this.downButton.setVisibility(4);
+                this.downButton.setVisibility(View.INVISIBLE);
             }
             KanaEntry current = kanas[point.x][point.y];
             this.hiraganaText.setText(current.getHiragana());
@@ -296,7 +295,7 @@ public class KanaDrawFragment extends AdFragment {
                 // heading equals this hiragana is used.
                 InputStream inputStream = getActivity().getAssets().open("kana");
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-                boolean start = Boolean.valueOf(false).booleanValue();
+                boolean start = false;
                 ArrayList examples = new ArrayList();
                 String line;
                 // a single-column line starts a kana's section; its example rows follow until the next one
@@ -349,20 +348,20 @@ public class KanaDrawFragment extends AdFragment {
                 switch (examples.size()) {
                     case 0:
                     case 1:
-                        this.splitView1.setVisibility(4);
-                        this.splitView2.setVisibility(4);
+                        this.splitView1.setVisibility(View.INVISIBLE);
+                        this.splitView2.setVisibility(View.INVISIBLE);
                         return;
                     case 2:
-                        this.splitView1.setVisibility(0);
-                        this.splitView2.setVisibility(4);
+                        this.splitView1.setVisibility(View.VISIBLE);
+                        this.splitView2.setVisibility(View.INVISIBLE);
                         return;
                     case 3:
-                        this.splitView1.setVisibility(0);
-                        this.splitView2.setVisibility(0);
+                        this.splitView1.setVisibility(View.VISIBLE);
+                        this.splitView2.setVisibility(View.VISIBLE);
                         return;
                     default:
-                        this.splitView1.setVisibility(0);
-                        this.splitView2.setVisibility(0);
+                        this.splitView1.setVisibility(View.VISIBLE);
+                        this.splitView2.setVisibility(View.VISIBLE);
                         return;
                 }
             } catch (IOException e) {
@@ -377,22 +376,22 @@ public class KanaDrawFragment extends AdFragment {
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
-    public void setExampleHolder(CursorListener holder) {
-        this.exampleHolder = holder;
+    public void setCursorListener(CursorListener listener) {
+        this.cursorListener = listener;
     }
 
-    public void setConfigHolder(ActionListener holder) {
-        this.configHolder = holder;
-    }
-
-    @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void setViewLoadedListener(ActionListener listener) {
+        this.viewLoadedListener = listener;
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Enables this fragment's options menu so the menu callback runs.
         setHasOptionsMenu(true);
     }

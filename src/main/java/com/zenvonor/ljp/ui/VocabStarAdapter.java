@@ -101,7 +101,7 @@ public class VocabStarAdapter extends BaseAdapter {
 		
        	// Romaji visibility is read on each bind, so a change of the setting shows after refresh()
        	// without rebuilding the adapter.
-       	settings = owner.getActivity().getSharedPreferences("ljp", 0);
+       	settings = owner.getActivity().getSharedPreferences("ljp", Context.MODE_PRIVATE);
     	isShowRomaji = settings.getBoolean("show romaji", false);
     	
 		if (isShowRomaji) {
@@ -150,7 +150,7 @@ public class VocabStarAdapter extends BaseAdapter {
 		
 		// Listeners are created again on each bind, because a recycled row view may hold those of
 		// another position.
-		pronounceButton.setOnClickListener(new PronounceClickListener3(this, item));
+		pronounceButton.setOnClickListener(new VocabStarPronounceListener(this, item));
 		favoriteButton.setOnClickListener(new FavoriteToggleListener(this, position, item));
 		
 		if ( (Boolean) favoriteFlags.get(position) ) {

@@ -1,0 +1,9 @@
+package com.zenvonor.ljp.ui;
+
+/**
+ * Callback receiving a single string result.
+ */
+public interface EmailCallback
+{
+    void onResult(String address);
+}
