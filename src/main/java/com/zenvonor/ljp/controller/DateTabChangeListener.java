@@ -29,7 +29,7 @@ class DateTabChangeListener implements TabHost.OnTabChangeListener {
         fm.popBackStackImmediate();
 
         // The cache is rebuilt from fragments found by tag whenever it doesn't hold one entry per
-        // weekday key, for example after the activity is recreated; lookups may store null.
+        // date tab key, for example after the activity is recreated; lookups may store null.
         if (activity.dailyFragments.size() != Constants.dateTabKeys.length) {
             activity.dailyFragments.clear();
             for (int i = 0; i < Constants.dateTabKeys.length; i++) {

@@ -110,7 +110,7 @@ public class DownloadFragment extends Fragment
     }
 
     /**
-     * True only when the profile JSON has an entry for f whose "length" equals the zip's length on
+     * True only when the profile JSON has an entry for zipFileName whose "length" equals the zip's length on
      * disk; a missing profile, entry or key is caught and counts as invalid.
      */
     boolean isZipValid(String zipFileName)

@@ -1,7 +1,7 @@
 package com.zenvonor.ljp.ui;
 
 /**
- * Callback receiving a single string result.
+ * Callback receiving the support mail address.
  */
 public interface EmailCallback
 {

@@ -1,7 +1,7 @@
 package com.zenvonor.ljp.ui;
 
 /**
- * Callback taking a single string value.
+ * Callback taking the package whose store page to open.
  */
 public interface RatingCallback {
 

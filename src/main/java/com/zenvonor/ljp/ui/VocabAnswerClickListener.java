@@ -28,8 +28,7 @@ class VocabAnswerClickListener implements View.OnClickListener {
         String answer = ((Button) view).getText().toString().substring(3);
         // Guards against clicks after the last question has been scored.
         if (fragment.questionIndex < fragment.total) {
-            // Despite the name, this list records every answer the user chose, one per question in
-            // order.
+            // This list records every answer the user chose, one per question in order.
             fragment.userAnswers.add(answer);
             PageInfo lesson = (PageInfo) fragment.words.get(fragment.questionIndex);
             if (answer.equals(lesson.getTitle())) {
@@ -63,7 +62,7 @@ class VocabAnswerClickListener implements View.OnClickListener {
                         + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getCode()) + "','"
                         + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getTitle()) + "','"
                         + escape(((PageInfo) fragment.words.get(fragment.questionIndex)).getSubtitle()) + "');");
-                // Despite the name, this collects the indexes of wrongly answered words.
+                // This collects the indexes of wrongly answered words.
                 fragment.wrongIndexes.add(fragment.questionIndex);
                 db.close();
             }
