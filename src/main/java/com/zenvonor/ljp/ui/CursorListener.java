@@ -7,6 +7,6 @@ import android.graphics.Point;
  */
 public interface CursorListener {
 
-    public void onMove(Point p);
+    public void onMove(Point direction);
 
 }

@@ -21,7 +21,7 @@ class DownloadInstallCallback implements CompleteListener
         this.fileName = fileName;
     }
 
-    public void onDownloadComplete(String relativeZipFolderPath, String zipFileName)
+    public void onDownloadComplete(String targetFolder, String zipFileName)
     {
         this.fragment.getActivity().runOnUiThread(new SetInstallingMessageRunnable(this));
         // Reads the name bound at creation, not zipFileName, so the checked file is always the
@@ -29,9 +29,9 @@ class DownloadInstallCallback implements CompleteListener
         File fileToInstall = FileUtil.getDirFile("/LearningJapanese/zip/", this.fileName);
         if (fileToInstall.exists() && fileToInstall.length() > 0)
         {
-            // Extracts into the external folder named by relativeZipFolderPath, the folder the
+            // Extracts into the external folder named by targetFolder, the folder the
             // download reported.
-            ZipExtractor.unzip(fileToInstall, FileUtil.getExternalPath(relativeZipFolderPath, null));
+            ZipExtractor.unzip(fileToInstall, FileUtil.getExternalPath(targetFolder, null));
             this.fragment.getActivity().runOnUiThread(new NotifyDataChangedRunnable(this));
         }
         else

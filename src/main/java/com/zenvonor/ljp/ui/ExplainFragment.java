@@ -23,11 +23,11 @@ public class ExplainFragment extends Fragment {
      */
     private void showExplanation() {
         if (this.rootView != null) {
-            TextView tv = (TextView) this.rootView.findViewById(R.id.explain_text);
+            TextView explainText = (TextView) this.rootView.findViewById(R.id.explain_text);
             // The resource is looked up by name at runtime, so the key must match an existing
             // string resource.
             String explanation = getResources().getString(getResources().getIdentifier("explain_" + this.explainContent, "string", this.context.getPackageName()));
-            tv.setText(Html.fromHtml(explanation));
+            explainText.setText(Html.fromHtml(explanation));
         }
     }
 

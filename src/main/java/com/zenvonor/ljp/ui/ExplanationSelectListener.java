@@ -2,7 +2,7 @@ package com.zenvonor.ljp.ui;
 
 public interface ExplanationSelectListener {
     /**
-     * Receives the title of the chosen item.
+     * Receives the explanation key of the chosen item.
      */
-    void onSelected(String title);
+    void onSelected(String key);
 }

@@ -69,10 +69,10 @@ public class FiftySoundsFragment extends Fragment {
                     cursor.x <= lastVisiblePosition) {
                 // Child views are indexed from the first visible row, so the offset is subtracted.
                 // For example, row 7 with first visible row 5 is child 2.
-                View v = listView.getChildAt(cursor.x - firstVisiblePosition);
-                if (v != null) {
-                    TextView kanaView = (TextView) v.findViewWithTag("k_" + cursor.y);
-                    TextView pronunciationView = (TextView) v.findViewWithTag("p_" + cursor.y);
+                View rowView = listView.getChildAt(cursor.x - firstVisiblePosition);
+                if (rowView != null) {
+                    TextView kanaView = (TextView) rowView.findViewWithTag("k_" + cursor.y);
+                    TextView pronunciationView = (TextView) rowView.findViewWithTag("p_" + cursor.y);
                     kanaView.setTextColor(getResources().getColor(R.color.yellow_4));
                     kanaView.setBackgroundResource(R.color.yellow_1);
                     pronunciationView.setTextColor(getResources().getColor(R.color.yellow_3));
@@ -83,10 +83,10 @@ public class FiftySoundsFragment extends Fragment {
             // The selection is painted after the cursor, so a cell that is both ends up green.
             if (selected != null && selected.x >= firstVisiblePosition &&
                     selected.x <= lastVisiblePosition) {
-                View v = listView.getChildAt(selected.x - firstVisiblePosition);
-                if (v != null) {
-                    TextView kanaView = (TextView) v.findViewWithTag("k_" + selected.y);
-                    TextView pronunciationView = (TextView) v.findViewWithTag("p_" + selected.y);
+                View rowView = listView.getChildAt(selected.x - firstVisiblePosition);
+                if (rowView != null) {
+                    TextView kanaView = (TextView) rowView.findViewWithTag("k_" + selected.y);
+                    TextView pronunciationView = (TextView) rowView.findViewWithTag("p_" + selected.y);
                     kanaView.setTextColor(getResources().getColor(R.color.apple_white));
                     kanaView.setBackgroundResource(R.color.green_1);
                     pronunciationView.setTextColor(getResources().getColor(R.color.apple_white));

@@ -5,15 +5,15 @@ package com.zenvonor.ljp.ui;
  */
 class KanaDrawCleanupShowRunnable implements Runnable {
 
-    final KanaDrawCleanupTask callback;
+    final KanaDrawCleanupTask task;
 
-    KanaDrawCleanupShowRunnable(KanaDrawCleanupTask callback) {
-        this.callback = callback;
+    KanaDrawCleanupShowRunnable(KanaDrawCleanupTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        callback.host.progressDialog.show();
+        task.host.progressDialog.show();
     }
 
 }

@@ -87,15 +87,15 @@ public class KanaDrawFragment extends AdFragment {
     /**
      * Plays the pronunciation text; empty text plays nothing.
      */
-    final void speakExample() {
-        String example;
+    final void speakPronunciation() {
+        String pronunciation;
         if (this.pronounceText.getText() != null) {
-            example = this.pronounceText.getText().toString();
+            pronunciation = this.pronounceText.getText().toString();
         } else {
-            example = "";
+            pronunciation = "";
         }
-        if (!example.isEmpty()) {
-            new SingleAudioPlayer().play(getActivity(), example.trim(), "kana");
+        if (!pronunciation.isEmpty()) {
+            new SingleAudioPlayer().play(getActivity(), pronunciation.trim(), "kana");
         }
     }
 
@@ -144,8 +144,8 @@ public class KanaDrawFragment extends AdFragment {
     }
 
     /**
-     * Requires an active network and mounted external storage; an existing zip is processed
-     * instead of downloaded again.
+     * Requires an active network and mounted external storage; an existing zip is deleted with
+     * the unpacked files and downloaded again.
      */
     void ensureVocabData(final String vocabFileName) {
         NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -154,7 +154,7 @@ public class KanaDrawFragment extends AdFragment {
             return;
         }
         final String zipFileName = vocabFileName + ".zip";
-        // "mounted" is the external storage state value that means readable and writable storage.
+        // MEDIA_MOUNTED is the external storage state that means readable and writable storage.
         boolean isSDExists = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (isSDExists) {
             File zipFile = FileUtil.getDirFile("/LearningJapanese/data/", zipFileName);
@@ -288,7 +288,7 @@ public class KanaDrawFragment extends AdFragment {
             KanaEntry current = kanas[point.x][point.y];
             this.hiraganaText.setText(current.getHiragana());
             this.katakanaText.setText(current.getKatakana());
-            // The pronunciation is also what speakExample plays.
+            // The pronunciation is also what speakPronunciation plays.
             this.pronounceText.setText(current.getPronounce());
             try {
                 // The asset is read from the start on every call; only the first section whose

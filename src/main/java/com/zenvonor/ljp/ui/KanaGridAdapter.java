@@ -44,16 +44,16 @@ class KanaGridAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, final View convertView, final ViewGroup parent) {
         Log.d("FiftySoundsScrollFragment", "position = " + position);
-        View v = convertView;
+        View rowView = convertView;
 
         FiftySoundsActivity activity = ((FiftySoundsActivity) fragment.getActivity());
         // With an empty grid, convertView is returned unchanged, which may be null.
         if (activity.getKanaGrid().length > 0) {
             final KanaEntry[] row = activity.getKanaGrid()[position];
-            if (v == null) {
+            if (rowView == null) {
                 LayoutInflater inflater = LayoutInflater.from(fragment.getActivity());
-                v = inflater.inflate(R.layout.customize_lv_kana_map, null);
-                LinearLayout kanaLineContainer = (LinearLayout) ViewTagCache.findCachedView(v, R.id.kana_line_container);
+                rowView = inflater.inflate(R.layout.customize_lv_kana_map, null);
+                LinearLayout kanaLineContainer = (LinearLayout) ViewTagCache.findCachedView(rowView, R.id.kana_line_container);
                 // The cells are built only when the container is empty, so the row's cell count is
                 // fixed by the first row inflated.
                 if (kanaLineContainer.getChildCount() == 0) {
@@ -97,8 +97,8 @@ class KanaGridAdapter extends BaseAdapter {
             // Text is set for every cell, recycled or not. A null check covers rows with more
             // entries than cells.
             for (int i = 0; i < row.length; i++) {
-                TextView kanaTextView = (TextView) v.findViewWithTag("k_" + i);
-                TextView pronunciationTextView = (TextView) v.findViewWithTag("p_" + i);
+                TextView kanaTextView = (TextView) rowView.findViewWithTag("k_" + i);
+                TextView pronunciationTextView = (TextView) rowView.findViewWithTag("p_" + i);
                 String kanaType = activity.getKanaMode();
                 if (kanaTextView != null) {
                     kanaTextView.setText(fragment.kanaText(kanaType, row[i]));
@@ -110,7 +110,7 @@ class KanaGridAdapter extends BaseAdapter {
 
             // Columns 3 and 4 are hidden in "youon" mode, leaving three cells visible.
             for (int j = 0; j < 2; j++) {
-                LinearLayout kanaListItem = (LinearLayout) v.findViewWithTag("c_" + (j + 3));
+                LinearLayout kanaListItem = (LinearLayout) rowView.findViewWithTag("c_" + (j + 3));
                 if (kanaListItem != null) {
                     kanaListItem.setVisibility("youon".equals(activity.getKanaSubset()) ? View.GONE : View.VISIBLE);
                 }
@@ -119,9 +119,9 @@ class KanaGridAdapter extends BaseAdapter {
 
             // if we need to keep selection.
             if (activity.getSelectedCell() != null) {
-                TextView kanaTextView = (TextView) v.findViewWithTag("k_" +
+                TextView kanaTextView = (TextView) rowView.findViewWithTag("k_" +
                         activity.getSelectedCell().y);
-                TextView pronunciationTextView = (TextView) v.findViewWithTag("p_" +
+                TextView pronunciationTextView = (TextView) rowView.findViewWithTag("p_" +
                         activity.getSelectedCell().y);
                 if (kanaTextView != null && pronunciationTextView != null) {
                     if (activity.getSelectedCell().x == position) {
@@ -138,6 +138,6 @@ class KanaGridAdapter extends BaseAdapter {
                 }
             }
         }
-        return v;
+        return rowView;
     }
 }

@@ -13,6 +13,6 @@ class KanaSpeakListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.fragment.speakExample();
+        this.fragment.speakPronunciation();
     }
 }

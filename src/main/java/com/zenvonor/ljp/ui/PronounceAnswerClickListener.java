@@ -25,8 +25,8 @@ class PronounceAnswerClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		String user_answer;
-		String completed_str;
+		String userAnswer;
+		String completedText;
 		// The button is disabled while the answer is processed. It is re-enabled only inside the
 		// branch below, so after the last question it stays disabled.
 		v.setClickable(false);
@@ -35,7 +35,7 @@ class PronounceAnswerClickListener implements View.OnClickListener {
 		// do nothing.
 		if (this.fragment.questionIndex < this.fragment.total) {
 
-			user_answer = this.fragment.pronounceInput.getText().toString();
+			userAnswer = this.fragment.pronounceInput.getText().toString();
 			InputMethodManager imm = (InputMethodManager) this.fragment.getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 			if (this.fragment.getActivity().getCurrentFocus() != null)
@@ -44,28 +44,28 @@ class PronounceAnswerClickListener implements View.OnClickListener {
 
 			// Every typed answer is stored here, right or wrong, so entry i is the answer to
 			// question i. The result adapter reads it by position.
-			this.fragment.userAnswers.add(user_answer);
+			this.fragment.userAnswers.add(userAnswer);
 
 			// This is an exact string match, so case and surrounding spaces count.
-			if (this.fragment.questions[this.fragment.questionIndex].getPronounce().equals(user_answer)) {
+			if (this.fragment.questions[this.fragment.questionIndex].getPronounce().equals(userAnswer)) {
 				this.fragment.rightCount++;
 
 				// Delete record in mistake DB
 				// Use "1" + katakana as distinguish
-				UserDataDatabase mistkdb = new UserDataDatabase(this.fragment.getActivity(), "mistake");
-				mistkdb.open();
+				UserDataDatabase mistakeDatabase = new UserDataDatabase(this.fragment.getActivity(), "mistake");
+				mistakeDatabase.open();
 				// The key is "1" followed by the katakana, the same key the insert below builds. A
 				// correct answer therefore removes an earlier recorded mistake for that kana.
-				mistkdb.execute("DELETE FROM mistake_kana" + " WHERE distinguish='" + "1"
+				mistakeDatabase.execute("DELETE FROM mistake_kana" + " WHERE distinguish='" + "1"
 						+ this.fragment.questions[this.fragment.questionIndex].getKatakana() + "';");
-				mistkdb.close();
+				mistakeDatabase.close();
 			} else {
 				this.fragment.wrongCount++;
-				UserDataDatabase mistkdb = new UserDataDatabase(this.fragment.getActivity(), "mistake");
-				mistkdb.open();
+				UserDataDatabase mistakeDatabase = new UserDataDatabase(this.fragment.getActivity(), "mistake");
+				mistakeDatabase.open();
 				// test_type 1 is what KanaTestListAdapter counts as pronounce mistakes. OR IGNORE
 				// leaves an existing row in place.
-				mistkdb.execute("INSERT OR IGNORE INTO mistake_kana "
+				mistakeDatabase.execute("INSERT OR IGNORE INTO mistake_kana "
 						+ "(test_type,distinguish,katakana,hiragana,pronounce) "
 						+ "VALUES (1,'" + "1" + this.fragment.questions[this.fragment.questionIndex].getKatakana() + "','"
 						+ this.fragment.questions[this.fragment.questionIndex].getKatakana() + "','"
@@ -75,7 +75,7 @@ class PronounceAnswerClickListener implements View.OnClickListener {
 				// This list collects the indices of wrongly answered questions. The result screen
 				// marks these positions as wrong.
 				this.fragment.wrongIndexes.add(this.fragment.questionIndex);
-				mistkdb.close();
+				mistakeDatabase.close();
 			}
 
 			this.fragment.questionIndex++;
@@ -83,8 +83,8 @@ class PronounceAnswerClickListener implements View.OnClickListener {
 			// The label switches when the last question is reached. For example, with total 10 it
 			// switches after the 9th answer, when the index becomes 9.
 			if (this.fragment.questionIndex == this.fragment.total - 1) {
-				completed_str = this.fragment.getResources().getString(R.string.common_completed);
-				((Button) v).setText(completed_str);
+				completedText = this.fragment.getResources().getString(R.string.common_completed);
+				((Button) v).setText(completedText);
 			}
 			// The full question array is passed on together with both answer lists, index-aligned.
 			if (this.fragment.questionIndex >= this.fragment.total) {

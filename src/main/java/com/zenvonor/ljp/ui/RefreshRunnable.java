@@ -6,16 +6,16 @@ package com.zenvonor.ljp.ui;
  */
 class RefreshRunnable implements Runnable
 {
-    final DownloadCleanupDoneCallback task;
+    final DownloadCleanupDoneCallback callback;
 
-    RefreshRunnable(DownloadCleanupDoneCallback task)
+    RefreshRunnable(DownloadCleanupDoneCallback callback)
     {
-        this.task = task;
+        this.callback = callback;
     }
 
     public void run()
     {
-        this.task.fragment.adapter.notifyDataSetChanged();
-        this.task.fragment.progressDialog.hide();
+        this.callback.fragment.adapter.notifyDataSetChanged();
+        this.callback.fragment.progressDialog.hide();
     }
 }

@@ -14,11 +14,11 @@ class VocabDetailInstallCallback implements CompleteListener {
         this.zipName = zipName;
     }
     @Override
-    public void onDownloadComplete(String relativeZipFolderPath, String zipFileName) {
+    public void onDownloadComplete(String targetFolder, String zipFileName) {
         fragment.getActivity().runOnUiThread(new ShowInstallingMessage(this));
         File zipFile = FileUtil.getDirFile("/LearningJapanese/zip/", this.zipName);
         if (zipFile.exists() && zipFile.length() > 0L) {
-            ZipExtractor.unzip(zipFile, FileUtil.getExternalPath(relativeZipFolderPath, null));
+            ZipExtractor.unzip(zipFile, FileUtil.getExternalPath(targetFolder, null));
             fragment.getActivity().runOnUiThread(new InstallSucceeded(this));
             // Called from the callback thread, unlike the other dialog updates here, which are
             // posted to the UI thread.
