@@ -168,8 +168,8 @@ public class PackServer {
 
     private static void run(byte[] input, String... command) throws IOException {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        try (OutputStream in = process.getOutputStream()) {
-            in.write(input);
+        try (OutputStream stdin = process.getOutputStream()) {
+            stdin.write(input);
         }
         String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         try {

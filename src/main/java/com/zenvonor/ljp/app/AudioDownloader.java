@@ -57,14 +57,14 @@ public class AudioDownloader {
 	}		
 
 	private static Boolean allFilesExist(String[] fileNames, String folderName) {
-		Boolean res = true;
+		Boolean allExist = true;
 		
 		// Keeps looping after a miss; the result is the same, only more files are checked.
 		for (String file : fileNames)
 			if (!fileExists(file, folderName))
-				res = false;
+				allExist = false;
 		
-		return res;
+		return allExist;
 	}
 	
 	/**
@@ -104,7 +104,7 @@ public class AudioDownloader {
 	}
 	
 	/**
-	 * Resets the counter before starting tasks, since the progress listener compares it to
+	 * Resets the counter before starting tasks, since AllDownloadsDoneListener compares it to
 	 * files.length to know when all are done.
 	 */
 	public void startDownloads(String[] fileNames, String folderName) {

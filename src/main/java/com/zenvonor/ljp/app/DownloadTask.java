@@ -56,7 +56,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         return httpClient;
     }
 
-    private void downloadPronunciation(String directory, String zipFile) {
+    private void downloadPack(String directory, String zipFile) {
         try {
             InputStream in;
             int downloadedSize = 0;
@@ -77,7 +77,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 pronunciationDir.mkdirs();
             }
 
-            File pronunciationFile = new File(filePath);
+            File packFile = new File(filePath);
 
             try {
                 // Update download profile
@@ -98,15 +98,15 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 File unfinishedPronunciationFile = new File(FileUtil.getExternalPath("/LearningJapanese/pronunciation/", zipFile));
                 if (unfinishedPronunciationFile.exists()) {
                     if (unfinishedPronunciationFile.length() == totalSize) {
-                        unfinishedPronunciationFile.renameTo(pronunciationFile);
+                        unfinishedPronunciationFile.renameTo(packFile);
                     } else {
                         unfinishedPronunciationFile.delete();
                     }
                 }
 
-                if (totalSize != pronunciationFile.length()) {
+                if (totalSize != packFile.length()) {
                     BufferedOutputStream out = new BufferedOutputStream(
-                            new FileOutputStream(pronunciationFile));
+                            new FileOutputStream(packFile));
                     try {
                         while (downloadedSize < totalSize) {
                             if (isCancelled()) {
@@ -283,9 +283,9 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         final String filename = params[2];
         final String folder = params[3];
         if ("zip".equals(type)) {
-            downloadPronunciation("/LearningJapanese/pronunciation/", filename);
+            downloadPack("/LearningJapanese/pronunciation/", filename);
         } else if ("data zip".equals(type)) {
-            downloadPronunciation("/LearningJapanese/data/", filename);
+            downloadPack("/LearningJapanese/data/", filename);
         } else if ("profile".equals(type)) {
             downloadZip(filename, true);
         } else if ("sage".equals(type) && !FileUtil.isEmptyString(folder)) {

@@ -17,9 +17,9 @@ final class ProfileUpdater implements CompleteListener {
     }
 
     private void checkFileSizes(JSONObject profile) throws JSONException {
-        Iterator<String> ite = profile.keys();
-        while (ite.hasNext()) {
-            String filename = ite.next();
+        Iterator<String> keys = profile.keys();
+        while (keys.hasNext()) {
+            String filename = keys.next();
             // Only the pack entries are objects; "version" is skipped
             JSONObject values = profile.optJSONObject(filename);
             if (values == null) {
@@ -66,8 +66,8 @@ final class ProfileUpdater implements CompleteListener {
                 saveFile.renameTo(oldProfileFile);
                 this.checkFileSizes(newProfile);
             } else if (newProfile != null) {
-                boolean needtoUpgrade = newProfile.getInt("version") > (oldProfile.isNull("version") ? 0 : oldProfile.getInt("version"));
-                if (needtoUpgrade) {
+                boolean needToUpgrade = newProfile.getInt("version") > (oldProfile.isNull("version") ? 0 : oldProfile.getInt("version"));
+                if (needToUpgrade) {
                     saveFile.renameTo(FileUtil.getProfileFile());
                     this.checkFileSizes(newProfile);
                 }

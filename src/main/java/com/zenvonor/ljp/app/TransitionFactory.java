@@ -20,7 +20,7 @@ public class TransitionFactory {
     public static LayoutTransition createTransition(Object target) {
         // Each animator takes its duration from this transition's default for the same change
         // type, so the timings match the LayoutTransition defaults.
-        LayoutTransition lt = new LayoutTransition();
+        LayoutTransition transition = new LayoutTransition();
 
         // Change-appearing animation
         PropertyValuesHolder left = PropertyValuesHolder.ofInt("left", 0, 1);
@@ -37,8 +37,8 @@ public class TransitionFactory {
         ObjectAnimator changeAppearingAnim = ObjectAnimator
                 .ofPropertyValuesHolder(target, left, top, right, bottom, scaleX,
                         scaleY).setDuration(
-                        lt.getDuration(LayoutTransition.CHANGE_APPEARING));
-        lt.setAnimator(LayoutTransition.CHANGE_APPEARING, changeAppearingAnim);
+                        transition.getDuration(LayoutTransition.CHANGE_APPEARING));
+        transition.setAnimator(LayoutTransition.CHANGE_APPEARING, changeAppearingAnim);
         // Scale is reset to 1 at the end, so an animation that stops part way does not leave the
         // view shrunk.
         changeAppearingAnim.addListener(new ScaleResetListener());
@@ -50,23 +50,23 @@ public class TransitionFactory {
 
         ObjectAnimator changeDisappearingAnim = ObjectAnimator
                 .ofPropertyValuesHolder(target, left, top, right, bottom, rotation)
-                .setDuration(lt.getDuration(LayoutTransition.CHANGE_DISAPPEARING));
-        lt.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, changeDisappearingAnim);
+                .setDuration(transition.getDuration(LayoutTransition.CHANGE_DISAPPEARING));
+        transition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, changeDisappearingAnim);
         changeDisappearingAnim.addListener(new RotationResetListener());
 
         // Appearing animation
         ObjectAnimator rotationY = ObjectAnimator.ofFloat(null, "rotationY", 90,
-                0f).setDuration(lt.getDuration(LayoutTransition.APPEARING));
-        lt.setAnimator(LayoutTransition.APPEARING, rotationY);
+                0f).setDuration(transition.getDuration(LayoutTransition.APPEARING));
+        transition.setAnimator(LayoutTransition.APPEARING, rotationY);
         rotationY.addListener(new ResetRotationYListener());
 
         // Disappearing animation
-        lt.setAnimator(LayoutTransition.DISAPPEARING,
+        transition.setAnimator(LayoutTransition.DISAPPEARING,
                 ObjectAnimator.ofFloat(null, "rotationX", 0f, 90).setDuration(
-                        lt.getDuration(LayoutTransition.DISAPPEARING)));
-        lt.getAnimator(LayoutTransition.DISAPPEARING).addListener(new ResetRotationXListener());
+                        transition.getDuration(LayoutTransition.DISAPPEARING)));
+        transition.getAnimator(LayoutTransition.DISAPPEARING).addListener(new ResetRotationXListener());
 
-        return lt;
+        return transition;
     }
 
 }
