@@ -144,8 +144,8 @@ public class KanaDrawFragment extends AdFragment {
     }
 
     /**
-     * Requires an active network and mounted external storage; an existing zip is deleted with
-     * the unpacked files and downloaded again.
+     * Requires an active network and mounted external storage; where a zip exists, the
+     * cleanup task clears the old files first and the zip is downloaded again.
      */
     void ensureVocabData(final String vocabFileName) {
         NetworkInfo networkInfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
